@@ -56,7 +56,7 @@ public class LoginAction extends Action {
 			return "";
 		} else {
 			status = "AA";
-			String xml = null;
+			Document xml = null;
 			xml = ci.setUserAuthenticate(user, user,
 					request.getRemoteAddr(), password);
 			doc = sock.sendDoc(xml);
@@ -127,7 +127,7 @@ public class LoginAction extends Action {
 		ParseXmlCmds pxml = new ParseXmlCmds();
 		Sock sock = new Sock();
 
-		String xml = ci.setTestConncetHost(password);
+		Document xml = ci.setTestConncetHost(password);
 		Document doc = sock.sendDoc(xml);
 
 		if ((!pxml.getDocCmdStatus(doc).equalsIgnoreCase("1"))

@@ -65,7 +65,7 @@ public class RegAction extends Action {
 				}
 				if (valid) {
 
-					String xml = null;
+					Document xml = null;
 					CreateXmlCmds ci = new CreateXmlCmds();
 					ParseXmlCmds pxml = new ParseXmlCmds();
 					Sock sock = new Sock();
@@ -135,7 +135,7 @@ public class RegAction extends Action {
 		ParseXmlCmds pxml = new ParseXmlCmds();
 		Sock sock = new Sock();
 
-		String xml = ci.setAdminGetSysInfo(user);
+		Document xml = ci.setAdminGetSysInfo(user);
 		Document doc = sock.sendDoc(xml);
 
 		if (pxml.getDocCmdStatus(doc).equalsIgnoreCase("1")) {

@@ -779,7 +779,7 @@ public class StructureSnapSchedule extends ActionForm {
 	 * as "unknown".
 	 */
 	public String getSchedStatusV() {
-		MessageResources messageProperties = MessageResources.getMessageResources("com.linas.resources.Messages");
+		MessageResources messageProperties = MessageResources.getMessageResources("org.welbenia.resources.Messages");
 		if (this.schedStatus != null && this.schedStatus.equals("1")) {
 			String s = messageProperties.getMessage("label.prot.snap.status.active");
 			if (s != null && s.trim().length() > 0) {
@@ -803,7 +803,7 @@ public class StructureSnapSchedule extends ActionForm {
 	 * Picks the icon by the same status codes, with a generic icon for anything else.
 	 */
 	public String getSchedIcon() {
-		MessageResources messageProperties = MessageResources.getMessageResources("com.linas.resources.Application");
+		MessageResources messageProperties = MessageResources.getMessageResources("org.welbenia.resources.Application");
 		if (this.schedStatus != null && this.schedStatus.equals("1")) {
 			String s = messageProperties.getMessage("icon.schedule.green");
 			if (s != null && s.trim().length() > 0) {

@@ -238,7 +238,7 @@ public class StructureSnapshot extends org.apache.struts.action.ActionForm {
 	}
 
 	public String getSnapIcon() {
-		org.apache.struts.util.MessageResources mr = org.apache.struts.util.MessageResources.getMessageResources("com.linas.resources.Application");
+		org.apache.struts.util.MessageResources mr = org.apache.struts.util.MessageResources.getMessageResources("org.welbenia.resources.Application");
 		String snapIcon = null;
 
 		// Scheduled snapshots get their own icon set. The status picks the colour the same way for

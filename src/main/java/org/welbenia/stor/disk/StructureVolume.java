@@ -345,7 +345,7 @@ public class StructureVolume extends org.apache.struts.validator.ValidatorForm {
 
 
 	public String getVolumeIcon() {
-		org.apache.struts.util.MessageResources mr = org.apache.struts.util.MessageResources.getMessageResources("com.linas.resources.Application");
+		org.apache.struts.util.MessageResources mr = org.apache.struts.util.MessageResources.getMessageResources("org.welbenia.resources.Application");
 		String volIcon = null;
 
 		// The check matches the names in isSystemVolume and isSystemSwap. These names pick the

@@ -1,0 +1,251 @@
+/*
+ * Device stand-in: a plain replacement for the storage appliance's own daemon, which is a device
+ * and is not part of this program. It lets the web application run on a machine without one.
+ *
+ * It listens on 127.0.0.1:30000 (where org.welbenia.utils.Sock sends), reads one
+ * <cmd id="X">...</cmd> per connection, answers one <cmd_response> document and closes the
+ * connection. The device's state is held in memory as one XML document, loaded at start from a
+ * plain data file (stubs/device.xml): what a set/add/delete command sends changes that state and
+ * the get/list commands answer from it. Each command is a method of this class named like the
+ * command id; a command it does not know is answered with an error.
+ *
+ * The device is reported as unregistered (mode Reg) and every registration key is refused.
+ *
+ * JDK only: start it with  java stubs/Device.java [data file]
+ */
+package stubs;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+public class Device {
+
+	public static final int PORT = 30000;
+
+	/** The device's state; the root element holds one element per area. */
+	public final Document state;
+
+	private final ServerSocket server;
+
+	/** An error the device reports: cmd_status 0 with this err_msg. */
+	public static class Failure extends RuntimeException {
+		public Failure(String code) {
+			super(code);
+		}
+	}
+
+	public Device(File data) throws Exception {
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setIgnoringComments(true);
+		state = factory.newDocumentBuilder().parse(data);
+		server = new ServerSocket(PORT, 50, InetAddress.getByName("127.0.0.1"));
+	}
+
+	public static void main(String[] args) throws Exception {
+		Device device = new Device(new File(args.length > 0 ? args[0] : "stubs/device.xml"));
+		System.out.println("Device stand-in listening on 127.0.0.1:" + PORT);
+		device.serve();
+	}
+
+	/** Starts answering on a background thread, for the tests. */
+	public static Device start(File data) throws Exception {
+		final Device device = new Device(data);
+		Thread thread = new Thread(device::serve, "device stand-in");
+		thread.setDaemon(true);
+		thread.start();
+		return device;
+	}
+
+	public void stop() throws Exception {
+		server.close();
+	}
+
+	void serve() {
+		while (!server.isClosed()) {
+			try (Socket socket = server.accept()) {
+				answer(socket);
+			} catch (Exception e) {
+				if (!server.isClosed()) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+	private void answer(Socket socket) throws Exception {
+		InputStream in = socket.getInputStream();
+		ByteArrayOutputStream request = new ByteArrayOutputStream();
+		byte[] buf = new byte[8192];
+		int n;
+		// Sock.sendDoc does not half-close: the request ends with its closing tag.
+		while ((n = in.read(buf)) > 0) {
+			request.write(buf, 0, n);
+			if (request.toString("UTF-8").contains("</cmd>")) {
+				break;
+			}
+		}
+		Document cmdDoc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new java.io.ByteArrayInputStream(request.toByteArray()));
+		Document reply = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		Element resp = reply.createElement("cmd_response");
+		reply.appendChild(resp);
+		Element status = add(resp, "cmd_status", "1");
+		handle(cmdDoc.getDocumentElement(), resp, status);
+		Transformer out = TransformerFactory.newInstance().newTransformer();
+		out.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
+		OutputStream os = socket.getOutputStream();
+		out.transform(new DOMSource(reply), new StreamResult(os));
+		os.flush();
+	}
+
+	/** Runs the command's method; a Failure or an unknown command gives cmd_status 0. */
+	synchronized void handle(Element cmd, Element resp, Element status) {
+		String id = cmd.getAttribute("id");
+		try {
+			Method m = Device.class.getDeclaredMethod(id, Element.class, Element.class);
+			m.invoke(this, cmd, resp);
+		} catch (NoSuchMethodException e) {
+			fail(resp, status, "ERR999");
+			System.err.println("Device stand-in: unknown command " + id);
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof Failure) {
+				fail(resp, status, e.getCause().getMessage());
+			} else {
+				e.getCause().printStackTrace();
+				fail(resp, status, "ERR999");
+			}
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private void fail(Element resp, Element status, String code) {
+		while (resp.getLastChild() != status) {
+			resp.removeChild(resp.getLastChild());
+		}
+		status.setTextContent("0");
+		add(resp, "err_msg", code);
+	}
+
+	// ---- helpers on the XML of commands, replies and state ----
+
+	/** The text of the first child element with this name, or null. */
+	static String text(Element e, String name) {
+		Element c = child(e, name);
+		return c == null ? null : c.getTextContent();
+	}
+
+	static Element child(Element e, String name) {
+		for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n instanceof Element && n.getNodeName().equals(name)) {
+				return (Element) n;
+			}
+		}
+		return null;
+	}
+
+	static List<Element> children(Element e, String name) {
+		List<Element> list = new ArrayList<Element>();
+		for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n instanceof Element && (name == null || n.getNodeName().equals(name))) {
+				list.add((Element) n);
+			}
+		}
+		return list;
+	}
+
+	/** Adds a child element with this text (none when text is null) and returns it. */
+	static Element add(Element parent, String name, String text) {
+		Element e = parent.getOwnerDocument().createElement(name);
+		if (text != null) {
+			e.setTextContent(text);
+		}
+		parent.appendChild(e);
+		return e;
+	}
+
+	/** Copies each attribute of a state element into the reply as a child element. */
+	static Element addAttributes(Element parent, String name, Element from) {
+		Element e = add(parent, name, null);
+		for (int i = 0; i < from.getAttributes().getLength(); i++) {
+			Node a = from.getAttributes().item(i);
+			add(e, a.getNodeName(), a.getNodeValue());
+		}
+		return e;
+	}
+
+	/** The state section with this name (created when missing). */
+	public Element section(String name) {
+		Element root = state.getDocumentElement();
+		Element s = child(root, name);
+		return s == null ? add(root, name, null) : s;
+	}
+
+	/** The element of a state section whose attribute has this value, or null. */
+	public Element find(String section, String attr, String value) {
+		for (Element e : children(section(section), null)) {
+			if (e.getAttribute(attr).equals(value)) {
+				return e;
+			}
+		}
+		return null;
+	}
+
+	/** A state element, or the device's error when there is none. */
+	Element get(String section, String attr, String value) {
+		Element e = find(section, attr, value);
+		if (e == null) {
+			throw new Failure("ERR999");
+		}
+		return e;
+	}
+
+	// ---- core: connection test, login, system info, registration ----
+
+	void test(Element cmd, Element resp) {
+	}
+
+	void UserAuthenticate(Element cmd, Element resp) {
+		Element user = find("users", "name", text(cmd, "name"));
+		if (user == null || !user.getAttribute("password").equals(text(cmd, "password"))) {
+			throw new Failure("ERR01.001");
+		}
+		Element system = section("system");
+		add(resp, "permission", user.getAttribute("permission"));
+		add(resp, "hostname", system.getAttribute("hostname"));
+		add(resp, "mode", system.getAttribute("mode"));
+		add(resp, "disk_in_usb_mode", system.getAttribute("disk_in_usb_mode"));
+	}
+
+	void AdminGetSysInfo(Element cmd, Element resp) {
+		Element system = section("system");
+		for (String name : new String[] { "serial", "sw_ver", "hw_ver", "mac", "build" }) {
+			add(resp, name, system.getAttribute(name));
+		}
+	}
+
+	/** Registration is a licence check: this stand-in refuses every key. */
+	void AdminReg(Element cmd, Element resp) {
+		throw new Failure("ERR01.002");
+	}
+}

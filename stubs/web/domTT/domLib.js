@@ -1,0 +1,1 @@
+/* Small stand-in for the domTT tooltip library, written for this project, holding only what the pages call: nothing is needed from domLib.js. */
