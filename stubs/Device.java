@@ -248,4 +248,18 @@ public class Device {
 	void AdminReg(Element cmd, Element resp) {
 		throw new Failure("ERR01.002");
 	}
+
+	// ---- users and groups ----
+
+	// ---- shares, ACLs, quotas ----
+
+	// ---- network ----
+
+	// ---- system, services, alerts ----
+
+	// ---- storage ----
+
+	// ---- download and media ----
+
+	// ---- wizard, update, power, restore, logs, backup ----
 }
