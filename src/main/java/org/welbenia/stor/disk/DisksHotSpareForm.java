@@ -158,7 +158,7 @@ public class DisksHotSpareForm  extends ActionForm{
         // parser
         ParseStorXMLResponse parser = new ParseStorXMLResponse();
 
-        String sCmd = null;
+        Document sCmd = null;
         Document respDoc = null;
         Element docElement = null;
         

@@ -207,7 +207,7 @@ public class PoolMergeForm extends ActionForm {
 
 		String loginname = (String) session.getAttribute("loginname");
 
-		String cmd = null;
+		Document cmd = null;
 
 		ArrayList poolList = new ArrayList();
 
@@ -282,7 +282,7 @@ public class PoolMergeForm extends ActionForm {
 
 		String loginname = (String) session.getAttribute("loginname");
 
-		String cmd = null;
+		Document cmd = null;
 
 		Locale currentLocale = request.getLocale();
 

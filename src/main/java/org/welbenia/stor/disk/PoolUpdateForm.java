@@ -249,7 +249,7 @@ public class PoolUpdateForm extends StructurePool {
 
 		String loginname = (String) session.getAttribute("loginname");
 
-		String cmd = null;
+		Document cmd = null;
 
 		Locale currentLocale = request.getLocale();
 
@@ -377,7 +377,7 @@ public class PoolUpdateForm extends StructurePool {
 
 		String loginname = (String) session.getAttribute("loginname");
 
-		String cmd = null;
+		Document cmd = null;
 
 		cmd = createStorXMLCmds.cmdStorageDeleteVG(loginname, poolName);
 
@@ -424,7 +424,7 @@ public class PoolUpdateForm extends StructurePool {
 
 		String loginname = (String) session.getAttribute("loginname");
 
-		String cmd = null;
+		Document cmd = null;
 
 		cmd = createStorXMLCmds.cmdStorageInsertRaid(loginname,
 				getNewRaidLevel(), getNewRaidLabel(), getNewRaidChunkSize(),

@@ -210,7 +210,7 @@ public class RAIDAddForm extends StructureRAID {
 		ParseStorXMLResponse parseResponse = new ParseStorXMLResponse();
 		Sock sock;
 		Document xmlresponse = null;
-		String xmlrequest = null;
+		Document xmlrequest = null;
 		List errMsgElement;
 		Element statusElement, prntErrMsg;
 		ActionMessages errorMsgs;
@@ -341,7 +341,7 @@ public class RAIDAddForm extends StructureRAID {
 		ParseStorXMLResponse parseResponse = new ParseStorXMLResponse();
 		Sock sock;
 		Document xmlresponse = null;
-		String xmlrequest = null;
+		Document xmlrequest = null;
 		List errMsgElement;
 		Element statusElement, prntErrMsg;
 
@@ -392,7 +392,7 @@ public class RAIDAddForm extends StructureRAID {
 		ParseStorXMLResponse parseResponse = new ParseStorXMLResponse();
 		Sock sock;
 		Document xmlresponse = null;
-		String xmlrequest = null;
+		Document xmlrequest = null;
 		List errMsgElement, disksElement;
 		Element statusElement, child, prntErrMsg;
 

@@ -41,7 +41,7 @@ public class SVAddAction extends Action {
 		CreateXmlCmds createXmlCmds = new CreateXmlCmds();
 		ParseXmlCmds parseXmlCmds = new ParseXmlCmds();
 
-		String xml = createXmlCmds.setStorageCreateLV(loginName, SPName,
+		Document xml = createXmlCmds.setStorageCreateLV(loginName, SPName,
 				VOLName, snewsize);
 
 		Sock sock = new Sock();

@@ -33,7 +33,7 @@ public class SVDiagnoseAction extends Action {
 			SVDiagnoseForm svForm, String VUID, String PUID, String mode) {
 
 		HttpSession session = request.getSession(true);
-		String xmlRet = null;
+		Document xmlRet = null;
 		CreateXmlCmds createXmlCmds = new CreateXmlCmds();
 		ParseXmlCmds parseXmlCmds = new ParseXmlCmds();
 
