@@ -69,7 +69,7 @@ public class ShareAddAction extends Action {
 		CreateXmlCmds createXml = new CreateXmlCmds();
 		ParseXmlCmds parseXml = new ParseXmlCmds();
 		Sock sock = new Sock();
-		String xmlStr = null;
+		Document xmlStr = null;
 		Document docResp = null;
 
 		// Convert share information to an XML command
@@ -111,7 +111,7 @@ public class ShareAddAction extends Action {
 		CreateXmlCmds createXml = new CreateXmlCmds();
 		ParseXmlCmds parseXml = new ParseXmlCmds();
 		Sock sock = new Sock();
-		String xmlStr = null;
+		Document xmlStr = null;
 		Document docResp = null;
 
 		// Convert SMB settings to an XML command
@@ -152,7 +152,7 @@ public class ShareAddAction extends Action {
 		CreateXmlCmds createXml = new CreateXmlCmds();
 		ParseXmlCmds parseXml = new ParseXmlCmds();
 		Sock sock = new Sock();
-		String xmlStr = null;
+		Document xmlStr = null;
 		Document docResp = null;
 
 		xmlStr = createXml.setShareSetNFSConfig2(loginName, shareName,
@@ -500,7 +500,7 @@ public class ShareAddAction extends Action {
 		String errMsg = null;
 		Document docResp = null;
 		String[] svcEntries = new String[3];
-		String xmlStr = null;
+		Document xmlStr = null;
 		String hide = null;
 		String nfsOption = null;
 		// Process button action

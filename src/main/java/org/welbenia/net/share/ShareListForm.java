@@ -49,7 +49,7 @@ public class ShareListForm extends StructShare {
         Hashtable hashShareList = new Hashtable();
 
             // set XML
-            String send_msg = xmlCmd.setShareList(loginName);
+            Document send_msg = xmlCmd.setShareList(loginName);
 
             // send XML and receive reply
             recvPackage = sock.sendDoc(send_msg);

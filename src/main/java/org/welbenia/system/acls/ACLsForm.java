@@ -883,7 +883,7 @@ public class ACLsForm extends StructACLs
         String errMsg=null;
         Document response=null;
         
-        String xmlDoc=create.setACLGet(loginname, location);
+        Document xmlDoc=create.setACLGet(loginname, location);
         response=socket.sendDoc(xmlDoc);
        	
         // A status other than "1" leaves the form fields unchanged and returns the server's
