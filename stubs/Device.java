@@ -259,6 +259,50 @@ public class Device {
 
 	// ---- storage ----
 
+	/** A RAID's size in KB, from the capacity (bytes) of its disks and its level (11 = linear). */
+	long raidSize(Element raid) {
+		String[] devs = raid.getAttribute("disks").split(",");
+		long one = Long.parseLong(get("disks", "dev", devs[0]).getAttribute("capacity")) / 1024;
+		String level = raid.getAttribute("level");
+		int n = devs.length;
+		return one * ("1".equals(level) ? 1 : "5".equals(level) ? n - 1 : "10".equals(level) ? n / 2 : n);
+	}
+
+	/** The disks of the device, as the disk lists read them. */
+	void disks(Element resp, boolean freeOnly) {
+		for (Element d : children(section("disks"), "disk")) {
+			if (!freeOnly || !"1".equals(d.getAttribute("in_raid_status"))) {
+				addAttributes(resp, "disk", d);
+			}
+		}
+	}
+
+	void StorageGetDiskList(Element cmd, Element resp) {
+		disks(resp, false);
+	}
+
+	void StorageGetDiskListForRaid(Element cmd, Element resp) {
+		disks(resp, true);
+	}
+
+	void StorageGetDisk(Element cmd, Element resp) {
+		Element d = get("disks", "dev", text(cmd, "dev"));
+		for (String name : new String[] { "dev", "label", "uuid", "status", "spare", "type", "in_raid_status", "fs" }) {
+			add(resp, name, d.getAttribute(name));
+		}
+		Element hw = add(resp, "hw_info", null);
+		for (String name : new String[] { "capacity", "usage", "vendor", "model", "serial", "pre_fail" }) {
+			add(hw, name, d.getAttribute(name));
+		}
+	}
+
+	/** The simple volumes: one per RAID, with its file system and pool. */
+	void StorageGetVolList(Element cmd, Element resp) {
+		for (Element r : children(section("raids"), "raid")) {
+			add(addAttributes(resp, "raid", r), "size", String.valueOf(raidSize(r)));
+		}
+	}
+
 	// ---- download and media ----
 
 	// ---- wizard, update, power, restore, logs, backup ----
