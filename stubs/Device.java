@@ -54,22 +54,31 @@ public class Device {
 		}
 	}
 
-	public Device(File data) throws Exception {
-		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-		factory.setIgnoringComments(true);
-		state = factory.newDocumentBuilder().parse(data);
+	public Device(Document state) throws Exception {
+		this.state = state;
 		server = new ServerSocket(PORT, 50, InetAddress.getByName("127.0.0.1"));
 	}
 
+	static Document load(File data) throws Exception {
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setIgnoringComments(true);
+		return factory.newDocumentBuilder().parse(data);
+	}
+
 	public static void main(String[] args) throws Exception {
-		Device device = new Device(new File(args.length > 0 ? args[0] : "stubs/device.xml"));
+		Device device = new Device(load(new File(args.length > 0 ? args[0] : "stubs/device.xml")));
 		System.out.println("Device stand-in listening on 127.0.0.1:" + PORT);
 		device.serve();
 	}
 
 	/** Starts answering on a background thread, for the tests. */
 	public static Device start(File data) throws Exception {
-		final Device device = new Device(data);
+		return start(load(data));
+	}
+
+	/** Starts answering from this state, for the tests (e.g. after a stop). */
+	public static Device start(Document state) throws Exception {
+		final Device device = new Device(state);
 		Thread thread = new Thread(device::serve, "device stand-in");
 		thread.setDaemon(true);
 		thread.start();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import org.junit.Test;
 import org.welbenia.WebTest;
 
+import stubs.Device;
+
 public class LoginTest extends WebTest {
 
 	@Test
@@ -29,6 +31,27 @@ public class LoginTest extends WebTest {
 		assertPage("name=\"password\"");
 		get("Home.do");
 		assertPage("name=\"username\"");
+	}
+
+	@Test
+	public void theDeviceModeAndConnectionChooseThePage() throws Exception {
+		device.section("system").setAttribute("mode", "safe");
+		try {
+			login();
+			assertPage("No disk was found");
+			device.section("system").setAttribute("mode", "normal");
+			login();
+			assertPage("Login successful");
+		} finally {
+			device.section("system").setAttribute("mode", "Reg");
+		}
+		device.stop();
+		try {
+			post("Login.do", "username", "admin", "password", "admin");
+			assertPage("Cannot connect to the device.");
+		} finally {
+			device = Device.start(device.state);
+		}
 	}
 
 	@Test
