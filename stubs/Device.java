@@ -260,6 +260,141 @@ public class Device {
 
 	// ---- users and groups ----
 
+	/** A group's members: its attribute members is a csv of user names. */
+	static List<String> members(Element group) {
+		List<String> list = new ArrayList<String>(java.util.Arrays.asList(group.getAttribute("members").split(",")));
+		list.remove("");
+		return list;
+	}
+
+	/** The csv of the groups a user is in. */
+	String groupsOf(String user) {
+		StringBuilder csv = new StringBuilder();
+		for (Element g : children(section("groups"), "group")) {
+			if (members(g).contains(user)) {
+				csv.append(csv.length() > 0 ? "," : "").append(g.getAttribute("name"));
+			}
+		}
+		return csv.toString();
+	}
+
+	/** Puts a user in exactly the groups of a csv; a member of admin gets permission WR, others RO. */
+	void setGroups(Element user, String csv) {
+		List<String> wanted = java.util.Arrays.asList(csv.split(","));
+		for (Element g : children(section("groups"), "group")) {
+			List<String> m = members(g);
+			m.remove(user.getAttribute("name"));
+			if (wanted.contains(g.getAttribute("name"))) {
+				m.add(user.getAttribute("name"));
+			}
+			g.setAttribute("members", String.join(",", m));
+		}
+		user.setAttribute("permission", wanted.contains("admin") ? "WR" : "RO");
+	}
+
+	void UserList(Element cmd, Element resp) {
+		String match = text(cmd, "match");
+		for (Element u : children(section("users"), "user")) {
+			if (match == null || u.getAttribute("name").contains(match)) {
+				Element user = add(resp, "user", null);
+				add(user, "name", u.getAttribute("name"));
+				add(user, "description", u.getAttribute("description"));
+				add(user, "uid", u.getAttribute("uid"));
+				add(user, "group", groupsOf(u.getAttribute("name")));
+			}
+		}
+	}
+
+	void UserAdd(Element cmd, Element resp) {
+		if (find("users", "name", text(cmd, "name")) != null) {
+			throw new Failure("ERR03.001");
+		}
+		int uid = 500;
+		for (Element u : children(section("users"), "user")) {
+			uid = Math.max(uid, Integer.parseInt(u.getAttribute("uid")) + 1);
+		}
+		Element user = add(section("users"), "user", null);
+		user.setAttribute("name", text(cmd, "name"));
+		user.setAttribute("password", text(cmd, "password"));
+		user.setAttribute("uid", String.valueOf(uid));
+		user.setAttribute("description", text(cmd, "description") == null ? "" : text(cmd, "description"));
+		setGroups(user, text(cmd, "group"));
+	}
+
+	void UserGetInfo(Element cmd, Element resp) {
+		Element user = get("users", "name", text(cmd, "name"));
+		add(resp, "description", user.getAttribute("description"));
+		add(resp, "group", groupsOf(user.getAttribute("name")));
+	}
+
+	void UserUpdate(Element cmd, Element resp) {
+		Element user = get("users", "name", text(cmd, "name"));
+		if (text(cmd, "description") != null) {
+			user.setAttribute("description", text(cmd, "description"));
+		}
+		if (text(cmd, "group") != null) {
+			setGroups(user, text(cmd, "group"));
+		}
+	}
+
+	void UserDelete(Element cmd, Element resp) {
+		Element user = get("users", "name", text(cmd, "name"));
+		setGroups(user, "");
+		user.getParentNode().removeChild(user);
+	}
+
+	void UserChangePassword(Element cmd, Element resp) {
+		get("users", "name", text(cmd, "name")).setAttribute("password", text(cmd, "password"));
+	}
+
+	void GroupList(Element cmd, Element resp) {
+		for (Element g : children(section("groups"), "group")) {
+			Element group = add(resp, "group", null);
+			add(group, "name", g.getAttribute("name"));
+			add(group, "gid", g.getAttribute("gid"));
+			add(group, "description", g.getAttribute("description"));
+		}
+	}
+
+	/** A group without a gid gets the next free one. */
+	void GroupAdd(Element cmd, Element resp) {
+		if (find("groups", "name", text(cmd, "name")) != null) {
+			throw new Failure("ERR03.002");
+		}
+		int gid = 500;
+		for (Element g : children(section("groups"), "group")) {
+			gid = Math.max(gid, Integer.parseInt(g.getAttribute("gid")) + 1);
+		}
+		Element group = add(section("groups"), "group", null);
+		group.setAttribute("name", text(cmd, "name"));
+		group.setAttribute("gid", text(cmd, "gid") == null || text(cmd, "gid").isEmpty() ? String.valueOf(gid) : text(cmd, "gid"));
+		group.setAttribute("description", text(cmd, "description") == null ? "" : text(cmd, "description"));
+		group.setAttribute("members", text(cmd, "users") == null ? "" : text(cmd, "users"));
+	}
+
+	void GroupUpdate(Element cmd, Element resp) {
+		get("groups", "name", text(cmd, "group")).setAttribute("members", text(cmd, "new_members"));
+	}
+
+	void GroupDelete(Element cmd, Element resp) {
+		Element group = get("groups", "name", text(cmd, "name"));
+		group.getParentNode().removeChild(group);
+	}
+
+	void GroupMemberList(Element cmd, Element resp) {
+		add(resp, "users", get("groups", "name", text(cmd, "name")).getAttribute("members"));
+	}
+
+	/** The names only, as text of group and user elements. */
+	void UserAndGroupList(Element cmd, Element resp) {
+		for (Element g : children(section("groups"), "group")) {
+			add(resp, "group", g.getAttribute("name"));
+		}
+		for (Element u : children(section("users"), "user")) {
+			add(resp, "user", u.getAttribute("name"));
+		}
+	}
+
 	// ---- shares, ACLs, quotas ----
 
 	// ---- network ----
