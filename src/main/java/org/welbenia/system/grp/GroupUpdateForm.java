@@ -115,7 +115,7 @@ public class GroupUpdateForm extends StructGroup {
 		ParseXmlCmds parseCmds = new ParseXmlCmds();
 		Sock sock = new Sock();
 		Document retDoc;
-		String cmd;
+		Document cmd;
 		cmd = createCmds.setUserList(loginname);
 		retDoc = sock.sendDoc(cmd);
 		int i = 0, flagInGroup = 0;
