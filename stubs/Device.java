@@ -397,6 +397,249 @@ public class Device {
 
 	// ---- shares, ACLs, quotas ----
 
+	/** The data root: a share point or folder path "/a/b" is the folder /data/a/b here. */
+	static final String DATA = "/data";
+
+	static {
+		new File(DATA).mkdirs();
+	}
+
+	/** Sets each named child element's text of the command as an attribute (when sent). */
+	static void set(Element e, Element cmd, String... names) {
+		for (String name : names) {
+			if (text(cmd, name) != null) {
+				e.setAttribute(name, text(cmd, name));
+			}
+		}
+	}
+
+	/** Keeps a command's element in the state: an element of its name, its non-empty children as attributes. */
+	static Element keep(Element parent, Element from) {
+		Element e = add(parent, from.getNodeName(), null);
+		for (Element c : children(from, null)) {
+			if (!c.getTextContent().isEmpty()) {
+				e.setAttribute(c.getNodeName(), c.getTextContent());
+			}
+		}
+		return e;
+	}
+
+	/** Replaces a state element's children of this name by the command's ones. */
+	static void replace(Element e, Element cmd, String name) {
+		for (Element c : children(e, name)) {
+			e.removeChild(c);
+		}
+		for (Element c : children(cmd, name)) {
+			keep(e, c);
+		}
+	}
+
+	/** A share's attributes, protocols and access list as the share list and ShareGet give them. */
+	static void shareInfo(Element to, Element share) {
+		for (String name : new String[] { "share_name", "share_point", "hide", "owner", "group" }) {
+			add(to, name, share.getAttribute(name));
+		}
+		add(to, "exists", new File(DATA + share.getAttribute("share_point")).isDirectory() ? "1" : "0");
+		for (Element p : children(share, "protocol")) {
+			addAttributes(to, "protocol", p);
+		}
+		for (Element a : children(share, "acl")) {
+			addAttributes(to, "acl", a);
+		}
+	}
+
+	void ShareList(Element cmd, Element resp) {
+		for (Element share : children(section("shares"), "share")) {
+			shareInfo(add(resp, "share_info", null), share);
+		}
+	}
+
+	void ShareGet(Element cmd, Element resp) {
+		shareInfo(resp, get("shares", "share_name", text(cmd, "share_name")));
+	}
+
+	void ShareCreate(Element cmd, Element resp) {
+		if (find("shares", "share_name", text(cmd, "share_name")) != null) {
+			throw new Failure("ERR04.001");
+		}
+		Element share = add(section("shares"), "share", null);
+		set(share, cmd, "share_name", "share_point", "hide", "owner", "group");
+		replace(share, cmd, "protocol");
+		replace(share, cmd, "acl");
+	}
+
+	/** Sets what is sent; the access list only when change_acl is 1. */
+	void ShareModify(Element cmd, Element resp) {
+		Element share = get("shares", "share_name", text(cmd, "share_name"));
+		set(share, cmd, "hide", "owner", "group");
+		replace(share, cmd, "protocol");
+		if ("1".equals(text(cmd, "change_acl"))) {
+			replace(share, cmd, "acl");
+		}
+	}
+
+	void ShareRename(Element cmd, Element resp) {
+		if (find("shares", "share_name", text(cmd, "new_share_name")) != null) {
+			throw new Failure("ERR04.001");
+		}
+		get("shares", "share_name", text(cmd, "old_share_name")).setAttribute("share_name", text(cmd, "new_share_name"));
+	}
+
+	/** Removes the share; its folder stays on disk. */
+	void ShareDelete(Element cmd, Element resp) {
+		Element share = get("shares", "share_name", text(cmd, "share_name"));
+		share.getParentNode().removeChild(share);
+	}
+
+	void ShareGetSMBConfig(Element cmd, Element resp) {
+		Element smb = child(get("shares", "share_name", text(cmd, "share_name")), "smb");
+		for (int i = 0; smb != null && i < smb.getAttributes().getLength(); i++) {
+			add(resp, smb.getAttributes().item(i).getNodeName(), smb.getAttributes().item(i).getNodeValue());
+		}
+	}
+
+	void ShareSetSMBConfig(Element cmd, Element resp) {
+		Element share = get("shares", "share_name", text(cmd, "share_name"));
+		Element smb = child(share, "smb") == null ? add(share, "smb", null) : child(share, "smb");
+		set(smb, cmd, "admin_users", "read_users", "write_users", "valid_users", "allow_hosts", "deny_hosts", "worm",
+				"oplock", "description");
+	}
+
+	void ShareGetNFSConfig(Element cmd, Element resp) {
+		for (Element host : children(get("shares", "share_name", text(cmd, "share_name")), "host_config")) {
+			addAttributes(resp, "host_config", host);
+		}
+	}
+
+	void ShareSetNFSConfig(Element cmd, Element resp) {
+		replace(get("shares", "share_name", text(cmd, "share_name")), cmd, "host_config");
+	}
+
+	void FileCreateDir(Element cmd, Element resp) {
+		if (!new File(DATA + text(cmd, "path")).mkdirs()) {
+			throw new Failure("ERR04.002");
+		}
+	}
+
+	/** One page (num entries, page number section) of the sub-folders of path, sorted by name. */
+	void FileGetListDetails(Element cmd, Element resp) {
+		File[] dirs = new File(DATA + text(cmd, "path")).listFiles(File::isDirectory);
+		if (dirs == null) {
+			throw new Failure("ERR04.003");
+		}
+		java.util.Arrays.sort(dirs);
+		int num = Integer.parseInt(text(cmd, "num"));
+		int from = Integer.parseInt(text(cmd, "section")) * num;
+		for (int i = from; i < dirs.length && i < from + num; i++) {
+			Element dir = add(resp, "dir", null);
+			add(dir, "name", dirs[i].getName());
+			add(dir, "size", String.valueOf(dirs[i].length()));
+			add(dir, "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(dirs[i].lastModified()));
+		}
+		add(resp, "total", String.valueOf(dirs.length));
+	}
+
+	/** A folder's ACL as set, else owner admin and group users with read for the group and others. */
+	void ACLGet(Element cmd, Element resp) {
+		String location = text(cmd, "location");
+		if (!new File(DATA + location).exists()) {
+			throw new Failure("ERR04.003");
+		}
+		Element acl = find("acls", "location", location);
+		if (acl == null) {
+			acl = state.createElement("acl");
+			acl.setAttribute("owner", "admin");
+			acl.setAttribute("group", "users");
+			acl.setAttribute("inherit", "0");
+			String[][] entries = { { "u", "admin", "1" }, { "g", "users", "0" }, { "g", "Everyone", "0" } };
+			for (String[] p : entries) {
+				Element permission = add(acl, "permission", null);
+				permission.setAttribute("type", p[0]);
+				permission.setAttribute("name", p[1]);
+				permission.setAttribute("acl_r", "1");
+				permission.setAttribute("acl_w", p[2]);
+			}
+		}
+		add(resp, "location", location);
+		add(resp, "isfolder", new File(DATA + location).isDirectory() ? "1" : "0");
+		for (String name : new String[] { "owner", "group", "inherit" }) {
+			add(resp, name, acl.getAttribute(name));
+		}
+		for (Element part : children(acl, null)) {
+			addAttributes(resp, part.getNodeName(), part);
+		}
+	}
+
+	/** Keeps what is sent for the location; entries without a name (neither folder nor sub-folders) are dropped. */
+	void ACLSet(Element cmd, Element resp) {
+		Element old = find("acls", "location", text(cmd, "location"));
+		if (old != null) {
+			old.getParentNode().removeChild(old);
+		}
+		Element acl = add(section("acls"), "acl", null);
+		set(acl, cmd, "location", "owner", "group", "inherit");
+		for (String part : new String[] { "filter", "dos_attr", "creator_owner", "creator_group" }) {
+			if (child(cmd, part) != null) {
+				keep(acl, child(cmd, part));
+			}
+		}
+		for (Element permission : children(cmd, "permission")) {
+			if (text(permission, "name") != null) {
+				keep(acl, permission);
+			}
+		}
+	}
+
+	/** Records the file given back from its snapshot. */
+	void StorageRollbackFile(Element cmd, Element resp) {
+		if (!new File(DATA + text(cmd, "path")).exists()) {
+			throw new Failure("ERR04.003");
+		}
+		add(section("rollbacks"), "rollback", null).setAttribute("path", text(cmd, "path"));
+	}
+
+	/** The quotas of a volume; a user's name comes from its uid. */
+	void StorageGetQuotaList(Element cmd, Element resp) {
+		for (Element q : children(section("quotas"), "quota")) {
+			if (q.getAttribute("name").equals(text(cmd, "name"))) {
+				Element user = find("users", "uid", q.getAttribute("uid"));
+				Element quota = add(resp, "quota", null);
+				add(quota, "user_name", user == null ? "" : user.getAttribute("name"));
+				for (String name : new String[] { "uid", "soft_limit", "hard_limit", "used" }) {
+					add(quota, name, q.getAttribute(name));
+				}
+			}
+		}
+	}
+
+	/** The quota of a volume (name) and uid. */
+	Element quota(Element cmd) {
+		for (Element q : children(section("quotas"), "quota")) {
+			if (q.getAttribute("name").equals(text(cmd, "name")) && q.getAttribute("uid").equals(text(cmd, "uid"))) {
+				return q;
+			}
+		}
+		return null;
+	}
+
+	void StorageSetQuota(Element cmd, Element resp) {
+		Element q = quota(cmd);
+		if (q == null) {
+			q = add(section("quotas"), "quota", null);
+			q.setAttribute("used", "0");
+		}
+		set(q, cmd, "name", "uid", "soft_limit", "hard_limit");
+	}
+
+	void StorageDeleteQuota(Element cmd, Element resp) {
+		Element q = quota(cmd);
+		if (q == null) {
+			throw new Failure("ERR04.004");
+		}
+		q.getParentNode().removeChild(q);
+	}
+
+
 	// ---- network ----
 
 	// ---- system, services, alerts ----

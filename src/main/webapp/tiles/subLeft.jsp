@@ -27,7 +27,7 @@
   <li><a href="UserList.do"><bean:message key="menu.users.list" bundle="messages"/></a></li>
   <li><a href="GroupList.do"><bean:message key="menu.groups" bundle="messages"/></a></li>
   <li><a href="ShareList.do"><bean:message key="menu.shares" bundle="messages"/></a></li>
-  <li><a href="ACLs.do"><bean:message key="menu.acls" bundle="messages"/></a></li>
+  <li><a href="ACLs.do?STEP=Start"><bean:message key="menu.acls" bundle="messages"/></a></li>
   <li><a href="QuotaList.do"><bean:message key="menu.quotas" bundle="messages"/></a></li>
 </ul>
 <p><b><bean:message key="menu.storage" bundle="messages"/></b></p>

@@ -3590,9 +3590,9 @@ public Document setFileGetListDetails(String token, String currpath, int member_
 
 		public Document setStorageRollbackFile(String token, String paths)
 		{
-			// paths is not included in the command.
 			Element cmd = cmdElement("StorageRollbackFile");
 		cmd.addContent(tokenElement(token));
+		cmd.addContent(new Element("path").addContent(paths));
 		return new Document(cmd);
 	}
 

@@ -114,15 +114,14 @@ public class StructQuota  extends ActionForm{
 	 * @return the softLimit
 	 */
 	public String getSoftLimitV() {
-		// Treats the stored limit as bytes, while the used getter below treats its value as
-		// kilobytes.
-		return Helper.bytes2Gb(softLimit);
+		// The limits are kilobytes, as is used below.
+		return Helper.kbytes2Gb(softLimit);
 	}
 	/**
 	 * @return the hardLimit
 	 */
 	public String getHardLimitV() {
-		return Helper.bytes2Gb(hardLimit);
+		return Helper.kbytes2Gb(hardLimit);
 	}
 	/**
 	 * @return the used

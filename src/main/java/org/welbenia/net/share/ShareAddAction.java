@@ -444,6 +444,7 @@ public class ShareAddAction extends Action {
 											.getChildText("name"));
 									temp.setName(user.getChildText("name"));
 									users.add(temp);
+									break;
 								}
 							}
 						}
