@@ -26,7 +26,7 @@ public class AclsTest extends SharesWebTest {
 		assertPage("g: Others");
 		send("ACLs.do", "submitAction", "Add");
 		send("ACLs.do", "action", "addAcl", "aclType", "u", "aclName", "staff1");
-		send("ACLs.do", "buttonAction", "save", "table", "Access", "inherit", "on");
+		send("ACLs.do", "buttonAction", "save", "table", "Access", "inherit", "on", "inheritCheckbox", "staff1,u");
 		assertPage("The access rights have been saved.");
 		assertPage("u: staff1");
 		Element acl = device.find("acls", "location", "/DATA/acltest");
@@ -34,6 +34,8 @@ public class AclsTest extends SharesWebTest {
 		Element staff1 = (Element) acl.getElementsByTagName("permission").item(3);
 		assertEquals("staff1", staff1.getAttribute("name"));
 		assertEquals("1", staff1.getAttribute("acl_w"));
+		assertEquals("1", staff1.getAttribute("default_acl_w"));
+		assertEquals("1", ((Element) acl.getElementsByTagName("permission").item(0)).getAttribute("acl_r"));
 	}
 
 	@Test

@@ -60,6 +60,9 @@ public class SharesTest extends SharesWebTest {
 		assertNotNull(protocol(share, "SMB"));
 		assertNotNull(protocol(share, "NFS"));
 		assertNull(protocol(share, "FTP"));
+		Element acl = (Element) share.getElementsByTagName("acl").item(0);
+		assertEquals("staff1", acl.getAttribute("name"));
+		assertEquals("1", acl.getAttribute("read"));
 		assertTrue(new File("/data/DATA/sharetest").isDirectory());
 	}
 

@@ -324,7 +324,7 @@ public class ShareAddForm extends StructShare
     public void setOplock(String op) { oplock = op; }
 
     public String[] getReadCheckbox() { return readCheckbox; }
-    public String getReadCheckbox(int i) { return readCheckbox[i]; }
+    public String geReadCheckbox(int i) { return readCheckbox[i]; }
     public void setReadCheckbox(String[] x) { readCheckbox = x; }
 
     public String[] getWriteCheckbox() { return writeCheckbox; }

@@ -2218,7 +2218,7 @@ public class ShareUpdateForm extends StructShare
 		return readCheckbox;
 	}
 
-	public String getReadCheckbox(int i) {
+	public String geReadCheckbox(int i) {
 
 		return readCheckbox[i];
 	}

@@ -369,7 +369,7 @@ public class ACLsForm extends StructACLs
     public String[] getReadCheckbox() {
         return readCheckbox;
     }
-    public String getReadCheckbox(int i) {
+    public String geReadCheckbox(int i) {
         return readCheckbox[i];
     }
     /**   
@@ -444,7 +444,7 @@ public class ACLsForm extends StructACLs
     public String[] getInheritCheckbox() {
         return inheritCheckbox;
     }
-    public String getInheritCheckbox(int i) {
+    public String geInheritCheckbox(int i) {
         return inheritCheckbox[i];
     }
     /**   
