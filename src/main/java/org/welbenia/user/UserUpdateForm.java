@@ -141,6 +141,7 @@ public class UserUpdateForm extends ActionForm {
 		if (parse.getDocCmdStatus(doc).equalsIgnoreCase("1")) {
 			// ============ READ USER INFO ===========
 			Element e = doc.getRootElement();
+			this.setWebGroup(null);
 
 			if (e.getChildText("description") != null)
 				this.setDescription(e.getChildText("description"));
