@@ -257,6 +257,27 @@ public class Device {
 
 	// ---- system, services, alerts ----
 
+	/** Each service's state: name is the service id the callers send, status 1 started / 0 stopped. */
+	void AdminGetServiceStatus(Element cmd, Element resp) {
+		String name = text(cmd, "name");
+		for (Element s : children(section("services"), "service")) {
+			if (name == null || name.equals(s.getAttribute("name"))) {
+				Element e = add(resp, "service", null);
+				add(e, "name", s.getAttribute("name"));
+				add(e, "status", s.getAttribute("status"));
+			}
+		}
+	}
+
+	/** action 0 stops, 1 starts (2 restarts); a service is named by its id or its alias (upnp). */
+	void AdminStartStopServices(Element cmd, Element resp) {
+		Element s = find("services", "alias", text(cmd, "name"));
+		if (s == null) {
+			s = get("services", "name", text(cmd, "name"));
+		}
+		s.setAttribute("status", "0".equals(text(cmd, "action")) ? "0" : "1");
+	}
+
 	// ---- storage ----
 
 	// ---- download and media ----
