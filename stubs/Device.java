@@ -239,7 +239,8 @@ public class Device {
 
 	void AdminGetSysInfo(Element cmd, Element resp) {
 		Element system = section("system");
-		for (String name : new String[] { "serial", "sw_ver", "hw_ver", "mac", "build" }) {
+		for (String name : new String[] { "serial", "sw_ver", "hw_ver", "mac", "build", "model_number", "system_id",
+				"support_link", "support_email" }) {
 			add(resp, name, system.getAttribute(name));
 		}
 	}
@@ -276,6 +277,138 @@ public class Device {
 			s = get("services", "name", text(cmd, "name"));
 		}
 		s.setAttribute("status", "0".equals(text(cmd, "action")) ? "0" : "1");
+	}
+
+	/** Answers each attribute of a state element as a child of the reply. */
+	static void answerAttributes(Element resp, Element from) {
+		for (int i = 0; i < from.getAttributes().getLength(); i++) {
+			add(resp, from.getAttributes().item(i).getNodeName(), from.getAttributes().item(i).getNodeValue());
+		}
+	}
+
+	/** Keeps each plain child of a set command (not the token) as an attribute of a state element. */
+	static void storeChildren(Element to, Element cmd) {
+		for (Element c : children(cmd, null)) {
+			if (!c.getNodeName().equals("token") && children(c, null).isEmpty()) {
+				to.setAttribute(c.getNodeName(), c.getTextContent());
+			}
+		}
+	}
+
+	/** The status page's figures, named like the StatusForm properties. */
+	void AdminGetSysStatus(Element cmd, Element resp) {
+		Element system = section("system");
+		add(resp, "model", system.getAttribute("model_number"));
+		add(resp, "serial", system.getAttribute("serial"));
+		add(resp, "swVersion", system.getAttribute("sw_ver"));
+		add(resp, "hwVersion", system.getAttribute("hw_ver"));
+		add(resp, "build", system.getAttribute("build"));
+		answerAttributes(resp, section("status"));
+	}
+
+	void FTPGetConfig(Element cmd, Element resp) {
+		answerAttributes(resp, section("ftp"));
+	}
+
+	void FTPSetConfig(Element cmd, Element resp) {
+		storeChildren(section("ftp"), cmd);
+	}
+
+	void SMBGetConfig(Element cmd, Element resp) {
+		answerAttributes(resp, section("smb"));
+	}
+
+	void SMBSetConfig(Element cmd, Element resp) {
+		storeChildren(section("smb"), cmd);
+	}
+
+	void PrinterInfo(Element cmd, Element resp) {
+		answerAttributes(resp, section("printer"));
+	}
+
+	void EventGetSMTPConfig(Element cmd, Element resp) {
+		answerAttributes(resp, section("smtp"));
+		for (Element e : children(section("smtp"), "email")) {
+			addAttributes(resp, "email", e);
+		}
+	}
+
+	void EventSetSMTPConfig(Element cmd, Element resp) {
+		Element smtp = section("smtp");
+		storeChildren(smtp, cmd);
+		for (Element e : children(smtp, "email")) {
+			smtp.removeChild(e);
+		}
+		for (Element e : children(cmd, "email")) {
+			Element email = add(smtp, "email", null);
+			email.setAttribute("addr", text(e, "addr"));
+			email.setAttribute("level", text(e, "level"));
+		}
+	}
+
+	/** Sends the test mail: the stand-in records one mail per recipient in section mails. */
+	void EventTestSMTP(Element cmd, Element resp) {
+		for (Element e : children(cmd, "email")) {
+			Element mail = add(section("mails"), "mail", null);
+			mail.setAttribute("smtp", text(cmd, "smtp"));
+			mail.setAttribute("sender", text(cmd, "sender"));
+			mail.setAttribute("to", text(e, "addr"));
+		}
+	}
+
+	void EventGetSNMPConfig(Element cmd, Element resp) {
+		answerAttributes(resp, section("snmp"));
+		for (Element e : children(section("snmp"), "trap")) {
+			addAttributes(resp, "trap", e);
+		}
+	}
+
+	/** The traps come as ip/level/trap_comm_str triples in one trap element; one is kept per ip. */
+	void EventSetSNMPConfig(Element cmd, Element resp) {
+		Element snmp = section("snmp");
+		storeChildren(snmp, cmd);
+		for (Element e : children(snmp, "trap")) {
+			snmp.removeChild(e);
+		}
+		for (Element t : children(cmd, "trap")) {
+			for (int i = 0; i < children(t, "ip").size(); i++) {
+				if (!children(t, "ip").get(i).getTextContent().isEmpty()) {
+					Element trap = add(snmp, "trap", null);
+					trap.setAttribute("ip", children(t, "ip").get(i).getTextContent());
+					trap.setAttribute("level", children(t, "level").get(i).getTextContent());
+					trap.setAttribute("trap_comm_str", children(t, "trap_comm_str").get(i).getTextContent());
+				}
+			}
+		}
+	}
+
+	/** num events of page section, sorted by column sort_by (1 number .. 6 message), sort_order 1 descending. */
+	void EventGetList(Element cmd, Element resp) {
+		List<Element> events = children(section("events"), "event");
+		String by = new String[] { "number", "time", "id", "level", "alert", "alert" }[Integer.parseInt(text(cmd, "sort_by")) - 1];
+		java.util.Comparator<Element> order = by.equals("number") ? java.util.Comparator.comparing(e -> Integer.valueOf(e.getAttribute(by)))
+				: java.util.Comparator.comparing(e -> e.getAttribute(by));
+		events.sort("1".equals(text(cmd, "sort_order")) ? order.reversed() : order);
+		int num = Integer.parseInt(text(cmd, "num"));
+		int from = Integer.parseInt(text(cmd, "section")) * num;
+		add(resp, "total", String.valueOf(events.size()));
+		for (Element e : events.subList(Math.min(from, events.size()), Math.min(from + num, events.size()))) {
+			addAttributes(resp, "event", e);
+		}
+	}
+
+	void EventGetInfo(Element cmd, Element resp) {
+		answerAttributes(resp, get("events", "number", text(cmd, "number")));
+	}
+
+	void EventDelete(Element cmd, Element resp) {
+		section("events").removeChild(get("events", "number", text(cmd, "number")));
+	}
+
+	void EventClean(Element cmd, Element resp) {
+		for (Element e : children(section("events"), "event")) {
+			section("events").removeChild(e);
+		}
 	}
 
 	// ---- storage ----

@@ -442,7 +442,7 @@ public class SysInfoForm extends ActionForm {
         CreateXmlCmds create = new CreateXmlCmds();
         ParseXmlCmds parser = new ParseXmlCmds();
         String error = null;
-        String xmlString;
+        Document xmlString;
         Document doc = null;
         Element el = null;
         xmlString = create.setAdminGetSysInfo(loginName);
