@@ -295,7 +295,11 @@ public class Device {
 		}
 	}
 
-	/** The status page's figures, named like the StatusForm properties. */
+	/**
+	 * The status page's figures, named like the StatusForm properties: disks (status 0 online,
+	 * 1 offline, 2 faulty), RAIDs (0 normal, 3 degraded, 5 faulty, 4 offline) and volumes counted
+	 * from the storage state.
+	 */
 	void AdminGetSysStatus(Element cmd, Element resp) {
 		Element system = section("system");
 		add(resp, "model", system.getAttribute("model_number"));
@@ -304,6 +308,15 @@ public class Device {
 		add(resp, "hwVersion", system.getAttribute("hw_ver"));
 		add(resp, "build", system.getAttribute("build"));
 		answerAttributes(resp, section("status"));
+		String[] counts = { "disks diskOnline 0", "disks diskOffline 1", "disks diskFaulty 2", "raids raidNormal 0",
+				"raids raidDegraded 3", "raids raidFaulty 5", "raids raidFailed 4", "volumes dataVolOnline 0" };
+		for (String c : counts) {
+			String[] f = c.split(" ");
+			long n = children(section(f[0]), null).stream().filter(e -> e.getAttribute("status").equals(f[2])).count();
+			add(resp, f[1], String.valueOf(n));
+		}
+		add(resp, "dataVolOffline",
+				String.valueOf(children(section("volumes"), null).size() - Long.parseLong(text(resp, "dataVolOnline"))));
 	}
 
 	void FTPGetConfig(Element cmd, Element resp) {
