@@ -14,6 +14,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.MessageResources;
 import org.jdom.Document;
+import org.jdom.Element;
 import org.welbenia.utils.CreateXmlCmds;
 import org.welbenia.utils.ParseXmlCmds;
 import org.welbenia.utils.Sock;
