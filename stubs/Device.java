@@ -255,6 +255,232 @@ public class Device {
 
 	// ---- network ----
 
+	/** Host name (kept on the system element), domain, gateway, DNS servers; dhcp is eth0's. */
+	void NetworkInfo(Element cmd, Element resp) {
+		Element net = section("network");
+		add(resp, "hostname", section("system").getAttribute("hostname"));
+		add(resp, "domain", net.getAttribute("domain"));
+		add(resp, "gateway", net.getAttribute("gateway"));
+		add(resp, "dhcp", get("ports", "name", "eth0").getAttribute("dhcp"));
+		add(resp, "from_dhcp", net.getAttribute("from_dhcp"));
+		NetworkGetDNS(cmd, resp);
+	}
+
+	/** The wizard's save: each item sent replaces the one held; the DNS list is replaced whole. */
+	void NetworkConfig(Element cmd, Element resp) {
+		if (text(cmd, "hostname") != null) {
+			NetworkSetHostname(cmd, resp);
+		}
+		for (String name : new String[] { "gateway", "domain" }) {
+			if (text(cmd, name) != null) {
+				section("network").setAttribute(name, text(cmd, name));
+			}
+		}
+		NetworkSetDNS(cmd, resp);
+	}
+
+	void NetworkGetHostname(Element cmd, Element resp) {
+		add(resp, "hostname", section("system").getAttribute("hostname"));
+	}
+
+	void NetworkSetHostname(Element cmd, Element resp) {
+		section("system").setAttribute("hostname", text(cmd, "hostname"));
+	}
+
+	void NetworkGetDomainName(Element cmd, Element resp) {
+		add(resp, "domain", section("network").getAttribute("domain"));
+	}
+
+	void NetworkSetDomainName(Element cmd, Element resp) {
+		section("network").setAttribute("domain", text(cmd, "domain"));
+	}
+
+	void NetworkGetGateway(Element cmd, Element resp) {
+		add(resp, "gateway", section("network").getAttribute("gateway"));
+	}
+
+	/** No gateway element clears the gateway. */
+	void NetworkSetGateway(Element cmd, Element resp) {
+		section("network").setAttribute("gateway", text(cmd, "gateway") == null ? "" : text(cmd, "gateway"));
+	}
+
+	void NetworkGetDNS(Element cmd, Element resp) {
+		for (String dns : section("network").getAttribute("dns").split(",")) {
+			if (!dns.isEmpty()) {
+				add(resp, "dns", dns);
+			}
+		}
+	}
+
+	void NetworkSetDNS(Element cmd, Element resp) {
+		StringBuilder dns = new StringBuilder();
+		for (Element e : children(cmd, "dns")) {
+			dns.append(dns.length() > 0 ? "," : "").append(e.getTextContent());
+		}
+		section("network").setAttribute("dns", dns.toString());
+		if (text(cmd, "from_dhcp") != null) {
+			section("network").setAttribute("from_dhcp", text(cmd, "from_dhcp"));
+		}
+	}
+
+	/** Each host with its IP and one name element per name (held comma-separated). */
+	void NetworkGetHosts(Element cmd, Element resp) {
+		for (Element h : children(section("hosts"), "host")) {
+			Element host = add(resp, "host", null);
+			add(host, "IP", h.getAttribute("ip"));
+			for (String name : h.getAttribute("name").split(",")) {
+				add(host, "name", name);
+			}
+		}
+	}
+
+	/** The whole list is sent: it replaces the one held. */
+	void NetworkSetHosts(Element cmd, Element resp) {
+		Element hosts = section("hosts");
+		while (hosts.getFirstChild() != null) {
+			hosts.removeChild(hosts.getFirstChild());
+		}
+		for (Element h : children(cmd, "host")) {
+			Element host = add(hosts, "host", null);
+			host.setAttribute("ip", text(h, "IP"));
+			host.setAttribute("name", text(h, "name"));
+		}
+	}
+
+	/** Every port and bond; a bond names itself in bond_name and lists its mode, primary and slaves. */
+	void NetworkGetPortList(Element cmd, Element resp) {
+		add(resp, "gateway", section("network").getAttribute("gateway"));
+		for (Element p : children(section("ports"), "port")) {
+			Element info = add(resp, "port_info", null);
+			Element iface = add(info, "interface_cfg", null);
+			for (String name : new String[] { "name", "mac", "speed", "link_status", "status", "bytes_sent",
+					"bytes_received", "bond_name", "mode", "primary" }) {
+				if (p.hasAttribute(name)) {
+					add(iface, name, p.getAttribute(name));
+				}
+			}
+			for (Element s : children(p, "slave")) {
+				add(iface, "slave", s.getAttribute("name"));
+			}
+			Element ip = add(info, "ip_cfg", null);
+			for (String name : new String[] { "dhcp", "address", "netmask" }) {
+				add(ip, name, p.getAttribute(name));
+			}
+		}
+	}
+
+	void NetworkSetPort(Element cmd, Element resp) {
+		Element port = get("ports", "name", text(cmd, "interface_name"));
+		if (text(cmd, "status") != null) {
+			port.setAttribute("status", text(cmd, "status"));
+		}
+		Element ip = child(cmd, "ip_cfg");
+		for (String name : new String[] { "dhcp", "address", "netmask" }) {
+			if (ip != null && text(ip, name) != null) {
+				port.setAttribute(name, text(ip, name));
+			}
+		}
+		if (text(cmd, "gateway") != null) {
+			section("network").setAttribute("gateway", text(cmd, "gateway"));
+		}
+	}
+
+	/** A new bondN over the slaves sent (the primary among them), with the primary's address. */
+	void NetworkCreateBond(Element cmd, Element resp) {
+		int n = 0;
+		while (find("ports", "name", "bond" + n) != null) {
+			n++;
+		}
+		Element primary = get("ports", "name", text(cmd, "primary"));
+		Element bond = (Element) primary.cloneNode(false);
+		section("ports").appendChild(bond);
+		bond.setAttribute("name", "bond" + n);
+		NetworkModifyBond(cmd, resp, bond);
+	}
+
+	void NetworkModifyBond(Element cmd, Element resp) {
+		NetworkModifyBond(cmd, resp, get("ports", "name", text(cmd, "bond_name")));
+	}
+
+	private void NetworkModifyBond(Element cmd, Element resp, Element bond) {
+		String name = bond.getAttribute("name");
+		releaseSlaves(bond);
+		bond.setAttribute("bond_name", name);
+		bond.setAttribute("mode", text(cmd, "mode"));
+		bond.setAttribute("primary", text(cmd, "primary"));
+		for (Element s : children(cmd, "slave")) {
+			if (!s.getTextContent().isEmpty()) {
+				get("ports", "name", s.getTextContent()).setAttribute("bond_name", name);
+				add(bond, "slave", null).setAttribute("name", s.getTextContent());
+			}
+		}
+	}
+
+	void NetworkDeleteBond(Element cmd, Element resp) {
+		Element bond = get("ports", "name", text(cmd, "bond_name"));
+		releaseSlaves(bond);
+		bond.getParentNode().removeChild(bond);
+	}
+
+	private void releaseSlaves(Element bond) {
+		for (Element s : children(bond, "slave")) {
+			get("ports", "name", s.getAttribute("name")).setAttribute("bond_name", "");
+			bond.removeChild(s);
+		}
+	}
+
+	/** start and end are the last octets of the range, ip the 3-octet network they are in. */
+	void DhcpServerGetConf(Element cmd, Element resp) {
+		Element dhcp = section("dhcpserver");
+		for (String name : new String[] { "ip", "start", "end", "dns", "ndns", "router", "time", "enable", "domain" }) {
+			add(resp, name, dhcp.getAttribute(name));
+		}
+	}
+
+	/** start and end come as full addresses. */
+	void DhcpServerSetConf(Element cmd, Element resp) {
+		Element dhcp = section("dhcpserver");
+		for (String name : new String[] { "dns", "ndns", "router", "time", "enable", "domain" }) {
+			dhcp.setAttribute(name, text(cmd, name));
+		}
+		String start = text(cmd, "start");
+		dhcp.setAttribute("ip", start.substring(0, start.lastIndexOf('.')));
+		dhcp.setAttribute("start", start.substring(start.lastIndexOf('.') + 1));
+		dhcp.setAttribute("end", text(cmd, "end").substring(text(cmd, "end").lastIndexOf('.') + 1));
+	}
+
+	/** The leases handed out. */
+	void DhcpServerGetList(Element cmd, Element resp) {
+		for (Element lease : children(section("dhcpserver"), "lease")) {
+			addAttributes(resp, "link", lease);
+		}
+	}
+
+	void ConnectionGetList(Element cmd, Element resp) {
+		for (Element c : children(section("connections"), "connection")) {
+			addAttributes(resp, "connection", c);
+		}
+	}
+
+	void ConnectionGetOpenFileList(Element cmd, Element resp) {
+		for (Element f : children(section("openfiles"), "file")) {
+			addAttributes(resp, "file", f);
+		}
+	}
+
+	void DDNSGet(Element cmd, Element resp) {
+		Element ddns = section("ddns");
+		for (String name : new String[] { "type", "url", "user", "enable", "status" }) {
+			add(resp, name, ddns.getAttribute(name));
+		}
+	}
+
+	void DDNSConfig(Element cmd, Element resp) {
+		for (String name : new String[] { "type", "url", "user", "password", "enable" }) {
+			section("ddns").setAttribute(name, text(cmd, name) == null ? "" : text(cmd, name));
+		}
+	}
+
 	// ---- system, services, alerts ----
 
 	// ---- storage ----

@@ -42,7 +42,7 @@ public class DDNSAction extends Action {
 		ParseXmlCmds parseCmds = new ParseXmlCmds();
 		Sock sock = new Sock();
 		Document doc;
-		String cmd;
+		Document cmd;
 		// The session check here is an empty or missing login name, not Sess.
 		if (loginname == null || loginname.equals("")) {
 			forward = "nosession";
@@ -96,7 +96,7 @@ public class DDNSAction extends Action {
 		ParseXmlCmds parseCmds = new ParseXmlCmds();
 		Sock sock = new Sock();
 
-		String cmd;
+		Document cmd;
 		Document doc;
 
 		cmd = createCmds.cmdDDNSGetConfig(loginName);
