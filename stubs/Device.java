@@ -385,7 +385,7 @@ public class Device {
 		}
 	}
 
-	/** A new bondN over the slaves sent (the primary among them), with the primary's address. */
+	/** A new bondN over the slaves sent (the primary among them); it takes over the primary's address. */
 	void NetworkCreateBond(Element cmd, Element resp) {
 		int n = 0;
 		while (find("ports", "name", "bond" + n) != null) {
@@ -410,15 +410,21 @@ public class Device {
 		bond.setAttribute("primary", text(cmd, "primary"));
 		for (Element s : children(cmd, "slave")) {
 			if (!s.getTextContent().isEmpty()) {
-				get("ports", "name", s.getTextContent()).setAttribute("bond_name", name);
+				Element slave = get("ports", "name", s.getTextContent());
+				slave.setAttribute("bond_name", name);
+				slave.setAttribute("address", "");
 				add(bond, "slave", null).setAttribute("name", s.getTextContent());
 			}
 		}
 	}
 
+	/** The primary gets the bond's address back. */
 	void NetworkDeleteBond(Element cmd, Element resp) {
 		Element bond = get("ports", "name", text(cmd, "bond_name"));
 		releaseSlaves(bond);
+		for (String name : new String[] { "dhcp", "address", "netmask" }) {
+			get("ports", "name", bond.getAttribute("primary")).setAttribute(name, bond.getAttribute(name));
+		}
 		bond.getParentNode().removeChild(bond);
 	}
 

@@ -239,6 +239,8 @@ public class PortUpdateAction extends Action {
 						};
 					})).start();
 
+					// The redirect has committed the response: nothing may be forwarded after it.
+					return null;
 				} else {
 					// no part of modification
 					// required restart web

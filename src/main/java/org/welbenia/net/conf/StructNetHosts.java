@@ -192,7 +192,7 @@ public class StructNetHosts extends ActionForm {
 
 		if (old_hosts != null) {
 			for (int i = 0; i < old_hosts.length; i++) {
-				if (old_hosts[i].indexOf(hostip) == -1) {
+				if (!old_hosts[i].startsWith(hostip + "/")) {
 					hostlist.add(old_hosts[i]);
 				} else {
 					hostlist.add(hostip + "/" + hostname);
@@ -225,8 +225,8 @@ public class StructNetHosts extends ActionForm {
 
 		if (old_hosts != null) {
 			for (int i = 0; i < old_hosts.length; i++) {
-				// Same substring match as an update: every entry that contains hostip is removed.
-				if (old_hosts[i].indexOf(hostip) == -1) {
+				// Same match as an update: the entry whose IP is hostip is removed.
+				if (!old_hosts[i].startsWith(hostip + "/")) {
 					hostlist.add(old_hosts[i]);
 				}
 			}

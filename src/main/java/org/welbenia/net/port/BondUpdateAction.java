@@ -67,6 +67,8 @@ public class BondUpdateAction extends Action
 	                saveMessages(request,errMessages);
 	                forward = new String("done");
 	            }
+	            // The redirect above has committed the response: nothing may be forwarded after it.
+	            return null;
 	        }
         }
         else if(((BondUpdateForm)form).getButtonAction().equals("break"))

@@ -55,8 +55,8 @@ public class DDNSAction extends Action {
 				if (singlePwd1 == null || singlePwd1.equals("")) {
 					singlePwd1 = ddnsForm.getPassword2();
 				}
-				// msg is always null at this point when it is passed to the command builder.
-				cmd = createCmds.cmdDDNSSetConfig(loginname, msg, ddnsForm.getSdns(), ddnsForm.getSaccount(), singlePwd1, Helper.wizboolean2string(ddnsForm.isEnable()));
+				// The provider chosen on the page is sent as the DDNS type.
+				cmd = createCmds.cmdDDNSSetConfig(loginname, ddnsForm.getType(), ddnsForm.getSdns(), ddnsForm.getSaccount(), singlePwd1, Helper.wizboolean2string(ddnsForm.isEnable()));
 
 				doc = sock.sendDoc(cmd);
 				if (parseCmds.getDocCmdStatus(doc).equals("1") == true) {
@@ -109,6 +109,7 @@ public class DDNSAction extends Action {
 			msg = parseCmds.getDocCmdErrorMsg(doc, locale);
 		} else {
 			Element root = doc.getRootElement();
+			ddnsForm.setType(root.getChildText("type"));
 			ddnsForm.setSdns(root.getChildText("url"));
 			ddnsForm.setSaccount(root.getChildText("user"));
 			// enable is converted with Helper.string2boolean, the counterpart of wizboolean2string
