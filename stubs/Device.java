@@ -296,10 +296,490 @@ public class Device {
 		}
 	}
 
-	/** The simple volumes: one per RAID, with its file system and pool. */
+	/** "1"/"0" from the 1/0 or on/off a command sends. */
+	static String flag(String v) {
+		return "1".equals(v) || "on".equals(v) ? "1" : "0";
+	}
+
+	/** Sets a disk's label, spare and faulty flags: the nested disk* form or the flat form. */
+	void StorageSetDisk(Element cmd, Element resp) {
+		List<Element> list = children(cmd, "disk");
+		if (list.isEmpty()) {
+			list.add(cmd);
+		}
+		for (Element d : list) {
+			Element disk = get("disks", "dev", text(d, "dev"));
+			if (text(d, "label") != null) {
+				disk.setAttribute("label", text(d, "label"));
+			}
+			if (text(d, "spare") != null) {
+				disk.setAttribute("spare", flag(text(d, "spare")));
+			}
+			if (text(d, "faulty") != null) {
+				disk.setAttribute("status", "1".equals(flag(text(d, "faulty"))) ? "2" : "0");
+			}
+		}
+	}
+
+	void StorageFormatDisk(Element cmd, Element resp) {
+		Element disk = get("disks", "dev", text(cmd, "dev"));
+		disk.setAttribute("uuid", "d-" + disk.getAttribute("dev"));
+		disk.setAttribute("label", text(cmd, "label"));
+		disk.setAttribute("spare", flag(text(cmd, "spare")));
+		disk.setAttribute("status", "0");
+		disk.setAttribute("fs", "");
+	}
+
+	void StorageRemoveDisk(Element cmd, Element resp) {
+		get("disks", "dev", text(cmd, "dev")).setAttribute("status", "1");
+	}
+
+	void StorageForceRescanDevice(Element cmd, Element resp) {
+		get("disks", "dev", text(cmd, "dev")).setAttribute("status", "0");
+	}
+
+	/** Makes a RAID (md device) of these disks in pool vg, creating the pool when it is new. */
+	Element newRaid(String name, String level, String vg, List<String> devs) {
+		int min = "11".equals(level) ? 1 : "5".equals(level) ? 3 : "10".equals(level) ? 4 : 2;
+		if (devs.size() < min) {
+			throw new Failure("ERR07.001");
+		}
+		int n = 0;
+		while (find("raids", "dev", "md" + n) != null) {
+			n++;
+		}
+		Element raid = add(section("raids"), "raid", null);
+		String[][] attrs = { { "dev", "md" + n }, { "uuid", "md" + n }, { "name", name }, { "level", level },
+				{ "status", "0" }, { "usage", "0" }, { "fs", "XFS" }, { "vg", vg }, { "mount", "1" },
+				{ "chunk_size", "64" }, { "disks", String.join(",", devs) } };
+		for (String[] a : attrs) {
+			raid.setAttribute(a[0], a[1]);
+		}
+		for (String dev : devs) {
+			Element disk = get("disks", "dev", dev);
+			disk.setAttribute("in_raid_status", "1");
+			disk.setAttribute("spare", "0");
+			disk.setAttribute("fs", "XFS");
+			disk.setAttribute("uuid", "d-" + dev);
+		}
+		if (find("pools", "name", vg) == null) {
+			Element pool = add(section("pools"), "vg", null);
+			pool.setAttribute("name", vg);
+			pool.setAttribute("uuid", "vg-" + raid.getAttribute("dev"));
+			pool.setAttribute("status", "0");
+		}
+		return raid;
+	}
+
+	/** The texts of the children of e whose names start with prefix (disk1, disk2, disk0..n, ...). */
+	static List<String> texts(Element e, String prefix) {
+		List<String> list = new ArrayList<String>();
+		for (Element c : children(e, null)) {
+			if (c.getNodeName().startsWith(prefix) && !c.getTextContent().isEmpty()) {
+				list.add(c.getTextContent());
+			}
+		}
+		return list;
+	}
+
+	/** A simple volume: a RAID of disk1 and disk2 with its own pool; without a level, a disk formatted. */
+	void StorageCreateVol(Element cmd, Element resp) {
+		String name = text(cmd, "name");
+		List<String> devs = texts(cmd, "disk");
+		if (text(cmd, "level") == null) {
+			Element disk = get("disks", "dev", devs.get(0));
+			disk.setAttribute("label", name);
+			disk.setAttribute("fs", text(cmd, "fs").toUpperCase());
+			return;
+		}
+		newRaid(name, text(cmd, "level"), name, devs).setAttribute("fs", text(cmd, "fs") == null ? "XFS" : text(cmd, "fs").toUpperCase());
+	}
+
+	void StorageAddSimpleVol(Element cmd, Element resp) {
+		String lv = text(cmd, "lv");
+		newRaid(lv, text(cmd, "level"), text(cmd, "vg") == null ? lv : text(cmd, "vg"), texts(cmd, "disk"));
+	}
+
+	void StorageCreateRaid(Element cmd, Element resp) {
+		Element raid = newRaid(text(cmd, "label"), text(cmd, "level"), text(cmd, "vg_name"), texts(child(cmd, "disks"), "disk_dev_name"));
+		add(resp, "uuid", raid.getAttribute("uuid"));
+		add(resp, "dev", raid.getAttribute("dev"));
+	}
+
+	/** The pool with this name or uuid. */
+	Element pool(String nameOrUuid) {
+		Element vg = find("pools", "name", nameOrUuid);
+		return vg != null ? vg : get("pools", "uuid", nameOrUuid);
+	}
+
+	/** Removes a RAID and frees its disks. */
+	void removeRaid(Element raid) {
+		for (String dev : raid.getAttribute("disks").split(",")) {
+			Element disk = get("disks", "dev", dev);
+			disk.setAttribute("in_raid_status", "0");
+			disk.setAttribute("fs", "");
+		}
+		raid.getParentNode().removeChild(raid);
+	}
+
+	/** Removes every element of a section whose attribute has this value. */
+	void removeAll(String section, String attr, String value) {
+		for (Element e : children(section(section), null)) {
+			if (e.getAttribute(attr).equals(value)) {
+				e.getParentNode().removeChild(e);
+			}
+		}
+	}
+
+	/** Removes a pool with its RAIDs, volumes, snapshots and schedules. */
+	void StorageDeleteVG(Element cmd, Element resp) {
+		Element vg = pool(text(cmd, "vg_name"));
+		String name = vg.getAttribute("name");
+		for (Element raid : children(section("raids"), "raid")) {
+			if (raid.getAttribute("vg").equals(name)) {
+				removeRaid(raid);
+			}
+		}
+		removeAll("volumes", "vg_name", name);
+		removeAll("snapshots", "vg_name", name);
+		removeAll("schedules", "vg_name", name);
+		vg.getParentNode().removeChild(vg);
+	}
+
+	/** Deletes a simple volume (its RAID, and its pool when that is left empty); for a lone disk, its file system. */
+	void StorageDeleteVol(Element cmd, Element resp) {
+		Element raid = find("raids", "name", text(cmd, "name"));
+		if (raid == null) {
+			get("disks", "dev", text(cmd, "dev")).setAttribute("fs", "");
+			return;
+		}
+		String vg = raid.getAttribute("vg");
+		removeRaid(raid);
+		if (find("raids", "vg", vg) == null) {
+			Element c = state.createElement("cmd");
+			add(c, "vg_name", vg);
+			StorageDeleteVG(c, resp);
+		}
+	}
+
+	/** Sum of an attribute over the elements of a section whose attr has this value. */
+	long sum(String section, String attr, String value, String what) {
+		long total = 0;
+		for (Element e : children(section(section), null)) {
+			if (e.getAttribute(attr).equals(value)) {
+				total += Long.parseLong(e.getAttribute(what));
+			}
+		}
+		return total;
+	}
+
+	/** A RAID as the pool and RAID pages read it (level also as raid_level, dev also as name). */
+	Element addRaid(Element parent, String name, Element raid) {
+		Element e = addAttributes(parent, name, raid);
+		add(e, "size", String.valueOf(raidSize(raid)));
+		add(e, "free_space", "0");
+		add(e, "raid_level", raid.getAttribute("level"));
+		add(e, "max_disks", String.valueOf(raid.getAttribute("disks").split(",").length));
+		add(e, "type", "0");
+		return e;
+	}
+
+	/** A pool with its size and free space (KB) and, when pvs, its RAIDs as pv. */
+	Element addPool(Element parent, Element vg, boolean pvs) {
+		Element e = addAttributes(parent, "vg", vg);
+		String name = vg.getAttribute("name");
+		long size = 0;
+		int n = 0;
+		for (Element raid : children(section("raids"), "raid")) {
+			if (raid.getAttribute("vg").equals(name)) {
+				size += raidSize(raid);
+				n++;
+				if (pvs) {
+					addRaid(e, "pv", raid);
+				}
+			}
+		}
+		add(e, "size", String.valueOf(size));
+		add(e, "free_space", String.valueOf(size - sum("volumes", "vg_name", name, "size") - sum("snapshots", "vg_name", name, "size")));
+		add(e, "pv_number", String.valueOf(n));
+		return e;
+	}
+
+	void StorageGetVGList(Element cmd, Element resp) {
+		for (Element vg : children(section("pools"), "vg")) {
+			addPool(resp, vg, true);
+		}
+	}
+
+	void StorageGetVGNameList(Element cmd, Element resp) {
+		for (Element vg : children(section("pools"), "vg")) {
+			addPool(resp, vg, false);
+		}
+	}
+
+	/** Pools with their volumes. */
+	void StorageGetVGLVList(Element cmd, Element resp) {
+		for (Element vg : children(section("pools"), "vg")) {
+			Element e = addPool(resp, vg, false);
+			for (Element lv : children(section("volumes"), "lv")) {
+				if (lv.getAttribute("vg_name").equals(vg.getAttribute("name"))) {
+					addVolume(e, lv);
+				}
+			}
+		}
+	}
+
+	Element addVolume(Element parent, Element lv) {
+		Element e = addAttributes(parent, "lv", lv);
+		add(e, "free_space", String.valueOf(Long.parseLong(lv.getAttribute("size")) / 2));
+		return e;
+	}
+
+	/** Moves the children of a reply element up into the reply itself. */
+	static void flatten(Element e) {
+		while (e.getFirstChild() != null) {
+			e.getParentNode().insertBefore(e.getFirstChild(), e);
+		}
+		e.getParentNode().removeChild(e);
+	}
+
+	/** One pool: its fields at the top, its RAIDs as pv, and the disks free to add as free_disk. */
+	void StorageGetVG(Element cmd, Element resp) {
+		Element vg = pool(text(cmd, "vg_name"));
+		flatten(addPool(resp, vg, true));
+		disks(add(resp, "free_disk", null), true);
+	}
+
+	/** One RAID with its disks. */
+	void StorageGetRaid(Element cmd, Element resp) {
+		Element raid = get("raids", "dev", text(cmd, "dev"));
+		flatten(addRaid(resp, "raid", raid));
+		for (String dev : raid.getAttribute("disks").split(",")) {
+			addAttributes(resp, "disk", get("disks", "dev", dev));
+		}
+	}
+
+	/** The resync of a new RAID advances by half on each poll. */
+	void StorageGetResync(Element cmd, Element resp) {
+		Element raid = get("raids", "dev", text(cmd, "raid"));
+		int percent = Math.min(100, Integer.parseInt("0" + raid.getAttribute("sync")) + 50);
+		raid.setAttribute("sync", String.valueOf(percent));
+		add(resp, "percent", String.valueOf(percent));
+		add(resp, "time_remain", String.valueOf((100 - percent) / 10));
+	}
+
+	/** Adds a RAID of the given disks to an existing pool (named by uuid). */
+	void StorageInsertRaid(Element cmd, Element resp) {
+		Element vg = pool(text(cmd, "vg_name"));
+		newRaid(text(cmd, "label"), text(cmd, "level"), vg.getAttribute("name"), texts(child(cmd, "disks"), "dev"));
+	}
+
+	/** Moves the RAIDs and volumes of the pools named by the second and later uuids into the first. */
+	void StorageMergeVG(Element cmd, Element resp) {
+		List<String> uuids = texts(cmd, "uuid");
+		String into = pool(uuids.get(0)).getAttribute("name");
+		for (String uuid : uuids.subList(1, uuids.size())) {
+			Element vg = pool(uuid);
+			for (String section : new String[] { "raids", "volumes", "snapshots", "schedules" }) {
+				for (Element e : children(section(section), null)) {
+					String attr = e.hasAttribute("vg") ? "vg" : "vg_name";
+					if (e.getAttribute(attr).equals(vg.getAttribute("name"))) {
+						e.setAttribute(attr, into);
+					}
+				}
+			}
+			vg.getParentNode().removeChild(vg);
+		}
+	}
+
+	/** A pool's free space in KB. */
+	long free(String vg) {
+		long size = 0;
+		for (Element raid : children(section("raids"), "raid")) {
+			if (raid.getAttribute("vg").equals(vg)) {
+				size += raidSize(raid);
+			}
+		}
+		return size - sum("volumes", "vg_name", vg, "size") - sum("snapshots", "vg_name", vg, "size");
+	}
+
+	/** The volume named lv_name (or name) in the pool named vg_name (by name or uuid). */
+	Element volume(Element cmd) {
+		String vg = pool(text(cmd, "vg_name")).getAttribute("name");
+		String name = text(cmd, text(cmd, "lv_name") != null ? "lv_name" : "name");
+		for (Element lv : children(section("volumes"), "lv")) {
+			if (lv.getAttribute("name").equals(name) && lv.getAttribute("vg_name").equals(vg)) {
+				return lv;
+			}
+		}
+		throw new Failure("ERR999");
+	}
+
+	void StorageCreateLV(Element cmd, Element resp) {
+		String vg = pool(text(cmd, "vg_name")).getAttribute("name");
+		if (Long.parseLong(text(cmd, "size")) > free(vg)) {
+			throw new Failure("ERR07.002");
+		}
+		Element lv = add(section("volumes"), "lv", null);
+		lv.setAttribute("name", text(cmd, "lv_name"));
+		lv.setAttribute("vg_name", vg);
+		lv.setAttribute("size", text(cmd, "size"));
+		lv.setAttribute("status", "0");
+	}
+
+	void StorageGrowLV(Element cmd, Element resp) {
+		Element lv = volume(cmd);
+		if (Long.parseLong(text(cmd, "size")) - Long.parseLong(lv.getAttribute("size")) > free(lv.getAttribute("vg_name"))) {
+			throw new Failure("ERR07.002");
+		}
+		lv.setAttribute("size", text(cmd, "size"));
+	}
+
+	void StorageLVRename(Element cmd, Element resp) {
+		Element lv = volume(cmd);
+		for (String section : new String[] { "snapshots", "schedules" }) {
+			for (Element e : children(section(section), null)) {
+				if (e.getAttribute("lv_name").equals(lv.getAttribute("name")) && e.getAttribute("vg_name").equals(lv.getAttribute("vg_name"))) {
+					e.setAttribute("lv_name", text(cmd, "new_name"));
+				}
+			}
+		}
+		lv.setAttribute("name", text(cmd, "new_name"));
+	}
+
+	/** Removes a volume with its snapshots and schedules, or a snapshot. */
+	void StorageDeleteLV(Element cmd, Element resp) {
+		String vg = pool(text(cmd, "vg_name")).getAttribute("name");
+		Element snap = find("snapshots", "name", text(cmd, "lv_name"));
+		if (snap != null && snap.getAttribute("vg_name").equals(vg)) {
+			snap.getParentNode().removeChild(snap);
+			return;
+		}
+		Element lv = volume(cmd);
+		for (String section : new String[] { "snapshots", "schedules" }) {
+			for (Element e : children(section(section), null)) {
+				if (e.getAttribute("lv_name").equals(lv.getAttribute("name")) && e.getAttribute("vg_name").equals(vg)) {
+					e.getParentNode().removeChild(e);
+				}
+			}
+		}
+		lv.getParentNode().removeChild(lv);
+	}
+
+	void StorageDiagnoseLV(Element cmd, Element resp) {
+		Element lv = volume(cmd);
+		add(resp, "log_file", "Checking " + lv.getAttribute("vg_name") + "/" + lv.getAttribute("name") + " (level " + text(cmd, "level") + "): no errors found.");
+	}
+
+	/** Takes a snapshot of a volume now (for a schedule: in its name). */
+	Element snapshot(Element cmd, String size, String schedule) {
+		Element lv = volume(cmd);
+		int n = 0;
+		while (find("snapshots", "name", lv.getAttribute("name") + "_snap" + n) != null) {
+			n++;
+		}
+		Element snap = add(section("snapshots"), "snapshot", null);
+		String[][] attrs = { { "name", lv.getAttribute("name") + "_snap" + n }, { "lv_name", lv.getAttribute("name") },
+				{ "vg_name", lv.getAttribute("vg_name") }, { "vg_uuid", pool(lv.getAttribute("vg_name")).getAttribute("uuid") },
+				{ "mount_point", text(cmd, "mount_point") }, { "size", size }, { "free_space", size }, { "status", "0" },
+				{ "time", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) },
+				{ "auto_grow", text(cmd, "auto_grow") }, { "schedule", schedule } };
+		for (String[] a : attrs) {
+			snap.setAttribute(a[0], a[1]);
+		}
+		return snap;
+	}
+
+	void StorageCreateSnapshot(Element cmd, Element resp) {
+		snapshot(cmd, text(cmd, "size"), "");
+	}
+
+	/** A schedule; its first snapshot is taken at once. */
+	void StorageCreateSnapshotSchedule(Element cmd, Element resp) {
+		Element lv = volume(cmd);
+		Element sched = add(section("schedules"), "schedule", null);
+		for (String name : new String[] { "name", "lv_name", "mount_point", "snapshot_size", "auto_grow", "retain", "time", "repeat" }) {
+			sched.setAttribute(name, text(cmd, name));
+		}
+		sched.setAttribute("vg_name", lv.getAttribute("vg_name"));
+		sched.setAttribute("status", "1");
+		snapshot(cmd, text(cmd, "snapshot_size"), text(cmd, "name"));
+	}
+
+	/** A schedule with the free space of its pool and the size of its volume. */
+	Element addSchedule(Element parent, Element sched) {
+		Element e = addAttributes(parent, "schedule", sched);
+		add(e, "vg_free_space", String.valueOf(free(sched.getAttribute("vg_name"))));
+		add(e, "lv_size", get("volumes", "name", sched.getAttribute("lv_name")).getAttribute("size"));
+		return e;
+	}
+
+	/** Each volume with its pool, snapshots and schedules. */
+	void StorageGetLVSnapSchedList(Element cmd, Element resp) {
+		for (Element lv : children(section("volumes"), "lv")) {
+			Element e = addVolume(resp, lv);
+			addPool(e, pool(lv.getAttribute("vg_name")), false);
+			for (Element snap : children(section("snapshots"), "snapshot")) {
+				if (snap.getAttribute("lv_name").equals(lv.getAttribute("name")) && snap.getAttribute("vg_name").equals(lv.getAttribute("vg_name"))) {
+					addAttributes(e, "snapshot", snap);
+				}
+			}
+			for (Element sched : children(section("schedules"), "schedule")) {
+				if (sched.getAttribute("lv_name").equals(lv.getAttribute("name")) && sched.getAttribute("vg_name").equals(lv.getAttribute("vg_name"))) {
+					addSchedule(e, sched);
+				}
+			}
+		}
+	}
+
+	void StorageGetSnapshot(Element cmd, Element resp) {
+		addAttributes(resp, "snapshot", get("snapshots", "name", text(cmd, "sv_name")));
+	}
+
+	/** Rolls a volume back to a snapshot: the device notes which one on the volume. */
+	void StorageRollbackSnapshot(Element cmd, Element resp) {
+		Element snap = get("snapshots", "name", text(cmd, "sv_name"));
+		get("volumes", "name", snap.getAttribute("lv_name")).setAttribute("rollback", snap.getAttribute("name"));
+	}
+
+	/** A schedule with its volume, pool and snapshots. */
+	void StorageGetSnapSched(Element cmd, Element resp) {
+		Element sched = get("schedules", "name", text(cmd, "name"));
+		flatten(addSchedule(resp, sched));
+		addVolume(resp, get("volumes", "name", sched.getAttribute("lv_name")));
+		addPool(resp, pool(sched.getAttribute("vg_name")), false);
+		for (Element snap : children(section("snapshots"), "snapshot")) {
+			if (snap.getAttribute("schedule").equals(sched.getAttribute("name"))) {
+				addAttributes(resp, "snapshot", snap);
+			}
+		}
+	}
+
+	void StorageUpdateSnapshotSchedule(Element cmd, Element resp) {
+		Element sched = get("schedules", "name", text(cmd, "name"));
+		for (String name : new String[] { "mount_point", "snapshot_size", "auto_grow", "retain", "time", "repeat" }) {
+			sched.setAttribute(name, text(cmd, name));
+		}
+	}
+
+	/** Activates (mode 1) or deactivates (mode 0) a schedule. */
+	void StorageManSnapSched(Element cmd, Element resp) {
+		get("schedules", "name", text(cmd, "name")).setAttribute("status", text(cmd, "mode"));
+	}
+
+	/** Deletes a schedule and, with delete_snap 1, its snapshots. */
+	void StorageDeleteSnapshotSchedule(Element cmd, Element resp) {
+		Element sched = get("schedules", "name", text(cmd, "name"));
+		if ("1".equals(text(cmd, "delete_snap"))) {
+			removeAll("snapshots", "schedule", sched.getAttribute("name"));
+		}
+		sched.getParentNode().removeChild(sched);
+	}
+
+	/** The simple volumes: one per RAID, with its file system, pool and size in GB. */
 	void StorageGetVolList(Element cmd, Element resp) {
 		for (Element r : children(section("raids"), "raid")) {
-			add(addAttributes(resp, "raid", r), "size", String.valueOf(raidSize(r)));
+			add(addAttributes(resp, "raid", r), "size", String.valueOf(raidSize(r) / 1024 / 1024));
 		}
 	}
 

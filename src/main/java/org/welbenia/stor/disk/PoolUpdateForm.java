@@ -277,6 +277,7 @@ public class PoolUpdateForm extends StructurePool {
 				this.assignToThisPool(poolObj);
 
 				/* retrieve RAIDs contained in current pool */
+				Element poolRoot = root;
 				List raidAndDiskList = root.getChildren("pv");
 				Iterator raidAndDiskItr = raidAndDiskList.iterator();
 				Element raidAndDiskItem = null;
@@ -292,8 +293,6 @@ public class PoolUpdateForm extends StructurePool {
 
 					// Loop through RESULTSET returned from Resman
 					if (doc != null) {
-						// root now points at this RAID reply, so the free_disk lookup after the
-						// loop reads the last RAID reply, not the pool reply.
 						root = doc.getRootElement(); // <response>..</response>
 
 						StructureRAID raidObj = parseStorXMLResponse
@@ -326,7 +325,7 @@ public class PoolUpdateForm extends StructurePool {
 				} // end of RAID loop
 
 				// retrieve disks available
-				resItem = root.getChild("free_disk");
+				resItem = poolRoot.getChild("free_disk");
 				if (resItem != null) {
 					List itemList = resItem.getChildren("disk");
 					Iterator itr = itemList.iterator();

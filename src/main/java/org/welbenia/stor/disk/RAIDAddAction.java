@@ -58,8 +58,6 @@ public class RAIDAddAction extends Action {
 		if (!sess.check(request))
 			myForward = new String("nosession");
 		else if (myForm.getButtonAction().equals("create")) {
-			// Validation errors here are collected but never saved to the request, and the create
-			// call below still runs whatever they contain.
 			if (myForm.getRaidPoolName() == null
 					|| myForm.getRaidPoolName().trim().length() < 1)
 				errorMsgs.add("org.apache.struts.action.GLOBAL_MESSAGE",
@@ -74,6 +72,9 @@ public class RAIDAddAction extends Action {
 					|| myForm.getRaidLabel().trim().length() < 1)
 				errorMsgs.add("org.apache.struts.action.GLOBAL_MESSAGE",
 						new ActionMessage("ERR_POOL_RAIDNAME_NOT_DEFINED"));
+			if (!errorMsgs.isEmpty()) {
+				saveMessages(request, errorMsgs);
+			} else {
 			RaidBean raidbean = new RaidBean();
 			raidbean.setDisks(myForm.getDisksForRaidList());
 			raidbean.setFs(myForm.getFormatfs());
@@ -109,6 +110,7 @@ public class RAIDAddAction extends Action {
 					// "1"; otherwise the attribute is left as it was.
 					session.setAttribute("thisusbmode", "1");
 				}
+			}
 			}
 		}
 		// 从另外一个Raid中删除热备盘
