@@ -362,13 +362,18 @@ public class Device {
 			disk.setAttribute("fs", "XFS");
 			disk.setAttribute("uuid", "d-" + dev);
 		}
-		if (find("pools", "name", vg) == null) {
+		newPool(vg, "vg-" + raid.getAttribute("dev"));
+		return raid;
+	}
+
+	/** A new pool, unless one of this name exists. */
+	void newPool(String name, String uuid) {
+		if (find("pools", "name", name) == null) {
 			Element pool = add(section("pools"), "vg", null);
-			pool.setAttribute("name", vg);
-			pool.setAttribute("uuid", "vg-" + raid.getAttribute("dev"));
+			pool.setAttribute("name", name);
+			pool.setAttribute("uuid", uuid);
 			pool.setAttribute("status", "0");
 		}
-		return raid;
 	}
 
 	/** The texts of the children of e whose names start with prefix (disk1, disk2, disk0..n, ...). */
@@ -400,10 +405,23 @@ public class Device {
 		newRaid(lv, text(cmd, "level"), text(cmd, "vg") == null ? lv : text(cmd, "vg"), texts(cmd, "disk"));
 	}
 
+	/** A RAID in pool vg_name; its disk_dev_name elements come inside disks or at the top. */
 	void StorageCreateRaid(Element cmd, Element resp) {
-		Element raid = newRaid(text(cmd, "label"), text(cmd, "level"), text(cmd, "vg_name"), texts(child(cmd, "disks"), "disk_dev_name"));
+		Element disks = child(cmd, "disks");
+		Element raid = newRaid(text(cmd, "label"), text(cmd, "level"), text(cmd, "vg_name"), texts(disks == null ? cmd : disks, "disk_dev_name"));
 		add(resp, "uuid", raid.getAttribute("uuid"));
 		add(resp, "dev", raid.getAttribute("dev"));
+	}
+
+	/** Moves the RAID pv_uuid into a pool of this name (created when new); an emptied pool goes. */
+	void StorageCreateVG(Element cmd, Element resp) {
+		Element raid = get("raids", "uuid", text(cmd, "pv_uuid"));
+		Element old = find("pools", "name", raid.getAttribute("vg"));
+		raid.setAttribute("vg", text(cmd, "name"));
+		newPool(text(cmd, "name"), "vg-" + raid.getAttribute("dev"));
+		if (old != null && find("raids", "vg", old.getAttribute("name")) == null) {
+			old.getParentNode().removeChild(old);
+		}
 	}
 
 	/** The pool with this name or uuid. */
@@ -479,6 +497,7 @@ public class Device {
 		add(e, "size", String.valueOf(raidSize(raid)));
 		add(e, "free_space", "0");
 		add(e, "raid_level", raid.getAttribute("level"));
+		add(e, "label", raid.getAttribute("name"));
 		add(e, "max_disks", String.valueOf(raid.getAttribute("disks").split(",").length));
 		add(e, "type", "0");
 		return e;
