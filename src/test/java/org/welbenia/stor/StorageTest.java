@@ -55,6 +55,12 @@ public class StorageTest extends WebTest {
 		assertEquals("0", device.find("disks", "dev", "sdd").getAttribute("status"));
 		post("DevDisk.do", "DEV", "sdd", "devname", "sdd", "action", "save", "label", "");
 		assertPage("Please enter a label.");
+		post("DevDisk.do", "DEV", "sdd", "devname", "sdd", "action", "format", "label", "stdisk", "formatfs", "");
+		assertEquals("d-sdd", device.find("disks", "dev", "sdd").getAttribute("uuid"));
+		post("DevDisk.do", "DEV", "sdd", "devname", "sdd", "action", "recover");
+		assertPage("The disk has been recovered.");
+		assertEquals("1", device.find("disks", "dev", "sdd").getAttribute("spare"));
+		device.find("disks", "dev", "sdd").setAttribute("spare", "0");
 	}
 
 	@Test
