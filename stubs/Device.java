@@ -282,5 +282,223 @@ public class Device {
 
 	// ---- download and media ----
 
+	/** A download task of the list, as DLGetTaskList answers it. */
+	static final String[] TASK = { "task_id", "task_type", "filename", "status", "rate", "transferred_size",
+			"total_size", "seed_conn", "seedname", "eta" };
+
+	/** Tasks of type BT or ED (or ALL); a type's list needs its service (5 BT, 9 eMule) started. */
+	void DLGetTaskList(Element cmd, Element resp) {
+		String type = text(cmd, "type");
+		for (String t : new String[] { "BT", "ED" }) {
+			if ((t.equals(type) || "ALL".equals(type)) && !"1".equals(find("services", "name", t.equals("BT") ? "5" : "9").getAttribute("status"))) {
+				throw new Failure("01.15.008");
+			}
+		}
+		Element rate = add(resp, "total_rate", null);
+		int total = 0;
+		for (Element task : children(section("dltasks"), "task")) {
+			if ("ALL".equals(type) || task.getAttribute("task_type").equals(type) || "HTTP".equals(task.getAttribute("task_type")) && "BT".equals(type)) {
+				Element e = add(resp, "task", null);
+				for (String name : TASK) {
+					add(e, name, task.getAttribute(name));
+				}
+				total += Integer.parseInt(task.getAttribute("rate"));
+			}
+		}
+		rate.setTextContent(String.valueOf(total));
+	}
+
+	/** action 1 pauses, 2 starts, 3 deletes the task and its data, 4 the task only; task_ids space-separated. */
+	void DLTaskCtrl(Element cmd, Element resp) {
+		for (String id : text(cmd, "task_ids").trim().split("\\s+")) {
+			Element task = get("dltasks", "task_id", id);
+			String action = text(cmd, "action");
+			if ("3".equals(action) || "4".equals(action)) {
+				task.getParentNode().removeChild(task);
+			} else {
+				task.setAttribute("status", "2".equals(action) ? "2" : "0");
+				task.setAttribute("rate", "0");
+			}
+		}
+	}
+
+	/** A new task, connecting, named from the .torrent in /var/log/temp, the URL or the ed2k link. */
+	void DLCreateTask(Element cmd, Element resp) throws Exception {
+		String type = text(cmd, "type");
+		if ("BT".equals(type)) {
+			String seed = text(child(cmd, "bt"), "seed_name");
+			String torrent = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("/var/log/temp", seed)), "ISO-8859-1");
+			String name = bencode(torrent, "name");
+			if (name == null) {
+				throw new Failure("01.15.003");
+			}
+			Element task = newTask(type, new String(name.getBytes("ISO-8859-1"), "UTF-8"), bencode(torrent, "length"));
+			task.setAttribute("seedname", seed);
+			task.setAttribute("url", bencode(torrent, "announce"));
+			task.setAttribute("comment", bencode(torrent, "comment"));
+			task.setAttribute("date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1000 * Long.parseLong(bencode(torrent, "creation date")))));
+			task.setAttribute("piece", bencode(torrent, "piece length"));
+			task.setAttribute("count", "1");
+			Element file = add(task, "file", null);
+			file.setAttribute("id", "0");
+			file.setAttribute("name", task.getAttribute("filename"));
+			file.setAttribute("size", task.getAttribute("total_size"));
+			file.setAttribute("percent", "0");
+		} else if ("HTTP".equals(type)) {
+			String url = text(child(cmd, "http"), "url");
+			newTask(type, url.replaceAll("[?#].*", "").replaceAll(".*/", ""), "0");
+		} else {
+			for (Element link : children(child(cmd, "donkey"), "ed2k")) {
+				String[] f = link.getTextContent().split("\\|");
+				newTask(type, f[2], f[3]);
+			}
+		}
+	}
+
+	Element newTask(String type, String name, String size) {
+		Element tasks = section("dltasks");
+		Element task = add(tasks, "task", null);
+		for (String attr : TASK) {
+			task.setAttribute(attr, "0");
+		}
+		task.setAttribute("task_id", tasks.getAttribute("next"));
+		tasks.setAttribute("next", String.valueOf(Integer.parseInt(tasks.getAttribute("next")) + 1));
+		task.setAttribute("task_type", type);
+		task.setAttribute("filename", name);
+		task.setAttribute("status", "1");
+		task.setAttribute("total_size", size == null ? "0" : size);
+		task.setAttribute("seedname", "");
+		task.setAttribute("eta", "-");
+		return task;
+	}
+
+	/** The value of key in a bencoded (.torrent) text, string or integer; null when absent. */
+	static String bencode(String s, String key) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile(key.length() + ":" + key + "(?:i(-?\\d+)e|(\\d+):)").matcher(s);
+		if (!m.find()) {
+			return null;
+		}
+		return m.group(1) != null ? m.group(1) : s.substring(m.end(), m.end() + Integer.parseInt(m.group(2)));
+	}
+
+	void DLSeedInfo(Element cmd, Element resp) {
+		Element task = get("dltasks", "task_id", text(cmd, "id"));
+		for (String[] n : new String[][] { { "name", "filename" }, { "date", "date" }, { "url", "url" }, { "count", "count" },
+				{ "size", "total_size" }, { "piece", "piece" }, { "comment", "comment" } }) {
+			add(resp, n[0], task.getAttribute(n[1]));
+		}
+		long total = Long.parseLong(task.getAttribute("total_size"));
+		add(resp, "percent", total == 0 ? "0" : String.valueOf(100 * Long.parseLong(task.getAttribute("transferred_size")) / total));
+	}
+
+	void DLGetFileInfo(Element cmd, Element resp) {
+		for (Element file : children(get("dltasks", "task_id", text(cmd, "id")), "file")) {
+			addAttributes(resp, "file", file);
+		}
+	}
+
+	/** The BT and eMule settings (type ALL, BT or ED); exist tells whether the folder is under /data. */
+	void DLGetConfig(Element cmd, Element resp) {
+		Element conf = section("dlconfig");
+		String type = text(cmd, "type");
+		if ("ALL".equals(type) || "BT".equals(type)) {
+			Element bt = add(resp, "bt", null);
+			add(bt, "download_path", conf.getAttribute("bt_path"));
+			add(bt, "exist", new File("/data" + conf.getAttribute("bt_path")).isDirectory() ? "1" : "0");
+			add(bt, "BTclient_port", conf.getAttribute("bt_port"));
+			for (String name : new String[] { "max_uprate", "max_downrate", "downrate_enable", "uprate_enable" }) {
+				add(bt, name, conf.getAttribute("bt_" + name));
+			}
+		}
+		if ("ALL".equals(type) || "ED".equals(type)) {
+			Element ed = add(resp, "donkey", null);
+			add(ed, "Donkeyclient_port", conf.getAttribute("ed_port"));
+			add(ed, "download_path", conf.getAttribute("ed_path"));
+			add(ed, "exist", new File("/data" + conf.getAttribute("ed_path")).isDirectory() ? "1" : "0");
+			add(ed, "max_uprate", conf.getAttribute("ed_max_uprate"));
+			add(ed, "max_downrate", conf.getAttribute("ed_max_downrate"));
+		}
+	}
+
+	/** Sets a type's download_path, or its port (1-65535, BT also low:high) and rates (whole KB/s). */
+	void DLConfig(Element cmd, Element resp) {
+		String prefix = "BT".equals(text(cmd, "type")) ? "bt_" : "ed_";
+		Element conf = section("dlconfig");
+		if (child(cmd, "download_path") != null) {
+			conf.setAttribute(prefix + "path", text(cmd, "download_path"));
+			return;
+		}
+		Element set = child(cmd, prefix.equals("bt_") ? "bt" : "donkey");
+		for (String port : (text(set, "port") + ":1").split(":")) {
+			if (!port.matches("\\d{1,5}") || Integer.parseInt(port) < 1 || Integer.parseInt(port) > 65535) {
+				throw new Failure("01.15.005");
+			}
+		}
+		if (!text(set, "max_uprate").matches("\\d{1,6}") || !text(set, "max_downrate").matches("\\d{1,6}")) {
+			throw new Failure("01.15.006");
+		}
+		for (Element e : children(set, null)) {
+			conf.setAttribute(prefix + e.getNodeName(), e.getTextContent());
+		}
+	}
+
+	static final String[] SCHEDULE = { "task_schedule", "start_time", "stop_time", "completed_action" };
+
+	void DLGetSchedule(Element cmd, Element resp) {
+		for (String name : SCHEDULE) {
+			add(resp, name, section("dlschedule").getAttribute(name));
+		}
+	}
+
+	void DLSchedule(Element cmd, Element resp) {
+		for (String name : SCHEDULE) {
+			section("dlschedule").setAttribute(name, text(cmd, name));
+		}
+	}
+
+	static final String[] MEDIA = { "server_name", "scan_time", "video_path", "music_path", "photo_path" };
+
+	/** The media (UPnP AV) server's settings; its status is the state of service 7. */
+	void MediaServerGetConf(Element cmd, Element resp) {
+		add(resp, "status", find("services", "name", "7").getAttribute("status"));
+		for (String name : MEDIA) {
+			add(resp, name, section("mediaserver").getAttribute(name));
+		}
+	}
+
+	void MediaServerSetConf(Element cmd, Element resp) {
+		for (String name : MEDIA) {
+			section("mediaserver").setAttribute(name, text(cmd, name));
+		}
+	}
+
+	void MediaServerStartStop(Element cmd, Element resp) {
+		find("services", "name", "7").setAttribute("status", "start".equals(text(cmd, "action")) ? "1" : "0");
+	}
+
+	/** The iTunes server's scan flag, description and folders (exist: the folder is under /data). */
+	void MediaItuneGetConf(Element cmd, Element resp) {
+		Element itune = section("itune");
+		add(resp, "scan", itune.getAttribute("scan"));
+		add(resp, "desc", itune.getAttribute("desc"));
+		for (Element p : children(itune, "pathinfo")) {
+			Element e = add(resp, "pathinfo", null);
+			add(e, "path", p.getAttribute("path"));
+			add(e, "exist", new File("/data" + p.getAttribute("path")).isDirectory() ? "1" : "0");
+		}
+	}
+
+	void MediaItuneSetConf(Element cmd, Element resp) {
+		Element itune = section("itune");
+		itune.setAttribute("scan", text(cmd, "scan"));
+		itune.setAttribute("desc", text(cmd, "desc"));
+		for (Element p : children(itune, "pathinfo")) {
+			itune.removeChild(p);
+		}
+		for (Element p : children(cmd, "path")) {
+			add(itune, "pathinfo", null).setAttribute("path", p.getTextContent());
+		}
+	}
+
 	// ---- wizard, update, power, restore, logs, backup ----
 }

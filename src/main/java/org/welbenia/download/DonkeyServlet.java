@@ -94,7 +94,7 @@ public class DonkeyServlet extends HttpServlet {
                     responseMsg = retval;
                 }
             }
-        } else if ("start".equals(fi_action)) {
+        } else if ("start_stop".equals(fi_action)) {
             if (checked != null) {
                 downloadDAO updatedao = new downloadDAO(locale);
                 // Start passes "0" and stop passes "1" as the fourth argument. Otherwise the two
@@ -142,8 +142,8 @@ public class DonkeyServlet extends HttpServlet {
                 String Start_service = messages.getMessage(locale,
                         "button.label.start_service");
                 buttonString
-                        .append("<input type=\"button\" class=btn_common onclick=\"this.form.buttonAction.value='start_service';showWait();dlctl('start_service');changeButtoncss(this);\" value=");
-                buttonString.append(Start_service).append(">");
+                        .append("<input type=\"button\" class=btn_common onclick=\"this.form.buttonAction.value='start_service';showWait();dlctl('start_service');changeButtoncss(this);\" value=\"");
+                buttonString.append(Start_service).append("\">");
 
                 // Button bar that holds only the start-service button. Next comes the grey box
                 // with the status text.
@@ -170,8 +170,8 @@ public class DonkeyServlet extends HttpServlet {
             String Start_service = messages.getMessage(locale,
                     "button.label.start_service");
             buttonString
-                    .append("<input type=\"button\" class=btn_common onclick=\"this.form.buttonAction.value='start_service';showWait();dlctl('start_service');changeButtoncss(this);\" value=");
-            buttonString.append(Start_service).append(">");
+                    .append("<input type=\"button\" class=btn_common onclick=\"this.form.buttonAction.value='start_service';showWait();dlctl('start_service');changeButtoncss(this);\" value=\"");
+            buttonString.append(Start_service).append("\">");
 
             buttonString.append("</td></td></tr></table>");
             
@@ -740,13 +740,13 @@ public class DonkeyServlet extends HttpServlet {
                         buttonString
                                 .append(
                                         "<input type=\"button\" class=btn_common  onclick=\"this.form.buttonAction.value='stop_service';showWait();dlctl('stop_service');")
-                                .append("changeAllButtonStyle(this);\" value=")
-                                .append(Stop_service).append(">&nbsp;");
+                                .append("changeAllButtonStyle(this);\" value=\"")
+                                .append(Stop_service).append("\">&nbsp;");
                         buttonString
                                 .append(
                                         "<input type=\"button\" class=\"btn_common\" onclick=\"this.form.buttonAction.value='refresh';startRefresh();")
-                                .append("changeAllButtonStyle(this);\" value=")
-                                .append(refresh).append(">");
+                                .append("changeAllButtonStyle(this);\" value=\"")
+                                .append(refresh).append("\">");
 
                         buttonString.append("</td></tr>").append(
                                 "</table>");
@@ -774,8 +774,8 @@ public class DonkeyServlet extends HttpServlet {
                 String Start_service = messages.getMessage(locale,
                         "button.label.start_service");
                 buttonString
-                        .append("<input type=\"button\" class=btn_common onclick=\"this.form.buttonAction.value='start_service';showWait();dlctl('start_service');changeAllButtonStyle(this);\" value=")
-                        .append(Start_service).append(">");
+                        .append("<input type=\"button\" class=btn_common onclick=\"this.form.buttonAction.value='start_service';showWait();dlctl('start_service');changeAllButtonStyle(this);\" value=\"")
+                        .append(Start_service).append("\">");
 
                 buttonString.append("</td></td></tr>").append("</table>");
 

@@ -82,7 +82,7 @@ public class refreshServlet extends HttpServlet{
                     message=err;
                 }
             }
-        }else if("start".equals(button_call)){
+        }else if("start_stop".equals(button_call)){
             if(taskIds!=null){
                 downloadDAO do_method= new downloadDAO(locale);
                 String err=do_method.cmdTaskStartPause(login_name,taskIds,type,"0",null);
@@ -120,7 +120,7 @@ public class refreshServlet extends HttpServlet{
             button_buffer.append("<tr><td align=\"center\">");
             String label = messages.getMessage(locale,"button.label.start_service");
             // 添加按钮停用效果
-            button_buffer.append("<input type=\"button\" class=btn_common onclick=\"this.form.buttonAction.value='start_service';showWait();dlctl('start_service');changeButtoncss(this);\" value="+label+">");
+            button_buffer.append("<input type=\"button\" class=btn_common onclick=\"this.form.buttonAction.value='start_service';showWait();dlctl('start_service');changeButtoncss(this);\" value=\""+label+"\">");
             button_buffer.append("</td></td></tr></table>");
             button_buffer.append(error_form_top);
             button_buffer.append(status_start);
@@ -136,7 +136,7 @@ public class refreshServlet extends HttpServlet{
             button_buffer.append("<tr><td height=\"5px\"></td></tr>");
             button_buffer.append("<tr><td align=\"center\">");
             String label = messages.getMessage(locale,"button.label.start_service");
-            button_buffer.append("<input type=\"button\" class=btn_common onclick=\"this.form.buttonAction.value='start_service';showWait();dlctl('start_service');changeButtoncss(this);\" value="+label+">");
+            button_buffer.append("<input type=\"button\" class=btn_common onclick=\"this.form.buttonAction.value='start_service';showWait();dlctl('start_service');changeButtoncss(this);\" value=\""+label+"\">");
             button_buffer.append("</td></td></tr></table>");
             
             String errMsg = messages.getMessage(locale, "update.stop.download.service.success");
@@ -439,9 +439,9 @@ public class refreshServlet extends HttpServlet{
                 button_buffer.append("<input type=\"button\" class=btn_common disabled style=\"background-color:#EEEEEE\" onclick=\"this.form.buttonAction.value='start_stop';start_task();changeAllButtonStyle(this);\" value=\""+label_star+"\">&nbsp;");
                 button_buffer.append("<input type=\"button\" class=btn_common disabled style=\"background-color:#EEEEEE\" onclick=\"this.form.buttonAction.value='stop';stop_task();changeAllButtonStyle(this);\" value=\""+label_stop+"\">  ");
                 // 按钮添加停用效果
-                button_buffer.append("<input type=\"button\" class=btn_common  onclick=\"this.form.buttonAction.value='stop_service';showWait();dlctl('stop_service');changeAllButtonStyle(this);\" value="+label_stop_service+">&nbsp;");
+                button_buffer.append("<input type=\"button\" class=btn_common  onclick=\"this.form.buttonAction.value='stop_service';showWait();dlctl('stop_service');changeAllButtonStyle(this);\" value=\""+label_stop_service+"\">&nbsp;");
                 // 按钮添加停用效果
-                button_buffer.append("<input type=\"button\" class=\"btn_common\" onclick=\"this.form.buttonAction.value='refresh';startRefresh();changeAllButtonStyle(this);\" value="+label_service_refresh+">");
+                button_buffer.append("<input type=\"button\" class=\"btn_common\" onclick=\"this.form.buttonAction.value='refresh';startRefresh();changeAllButtonStyle(this);\" value=\""+label_service_refresh+"\">");
                 button_buffer.append("</td></tr>");
                 button_buffer.append("</table>");
                 ret_buffer.append(button_buffer);
@@ -453,7 +453,7 @@ public class refreshServlet extends HttpServlet{
                 button_buffer1.append("<tr><td height=\"5px\"></td></tr>");
                 button_buffer1.append("<tr class=\"button_tr\"><td align=\"center\">");
                 String label = messages.getMessage(locale,"button.label.start_service");
-                button_buffer1.append("<input type=\"button\" class=btn_common onclick=\"this.form.buttonAction.value='start_service';showWait();dlctl('start_service');changeAllButtonStyle(this);\" value="+label+">");
+                button_buffer1.append("<input type=\"button\" class=btn_common onclick=\"this.form.buttonAction.value='start_service';showWait();dlctl('start_service');changeAllButtonStyle(this);\" value=\""+label+"\">");
                 button_buffer1.append("</td></td></tr></table>");
                 ret_buffer.append(button_buffer1);
             }

@@ -1,0 +1,33 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://struts.apache.org/tags-tiles" prefix="tiles" %>
+<%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
+<tiles:insert page="/tiles/tiles-layout.jsp" flush="true">
+  <tiles:put name="title"><bean:message key="title.media" bundle="messages"/></tiles:put>
+  <tiles:put name="style" value="/tiles/tiles-style.jsp"/>
+  <tiles:put name="scripts" value="/tiles/tiles-scripts.jsp"/>
+  <tiles:put name="header" value="/tiles/subTop.jsp"/>
+  <tiles:put name="left" value="/tiles/subLeft.jsp"/>
+  <tiles:put name="body" type="string">
+    <h1><bean:message key="dl.caption.browse" bundle="messages"/> <c:out value="${MediaServerForm.currentDirectory}"/></h1>
+    <html:form action="/MediaServer">
+      <input type="hidden" name="action" value="browse"/>
+      <input type="hidden" name="folder" value=""/>
+      <input type="hidden" name="folderSection" value="<c:out value="${MediaServerForm.folderSection}"/>"/>
+      <input type="hidden" name="tmp" value="<c:out value="${MediaServerForm.currentDirectory}"/>"/>
+      <p><a href="#" onclick="document.forms.MediaServerForm.folderSection.value='0';document.forms.MediaServerForm.folder.value='..';document.forms.MediaServerForm.submit();return false;">..</a></p>
+      <c:forEach var="f" items="${x_files}">
+        <p><a href="#" onclick="document.forms.MediaServerForm.folderSection.value='0';document.forms.MediaServerForm.folder.value='${f.name2}';document.forms.MediaServerForm.submit();return false;"><c:out value="${f.name}"/></a></p>
+      </c:forEach>
+      <p><bean:message key="dl.browse.total" bundle="messages"/> <c:out value="${MediaServerForm.folderTotal}"/>
+        <input type="submit" class="btn_common" value="&lt;" onclick="this.form.action.value='Prev';"/>
+        <input type="submit" class="btn_common" value="&gt;" onclick="this.form.action.value='Next';"/></p>
+      <p><input type="text" name="createName" size="20"/>
+        <input type="submit" class="btn_common" value="<bean:message key="dl.create" bundle="messages"/>" onclick="this.form.action.value='Create';"/></p>
+      <p><input type="submit" class="btn_common" value="<bean:message key="dl.select" bundle="messages"/>" onclick="this.form.action.value='pathOk';"/>
+        <input type="submit" class="btn_common" value="<bean:message key="dl.cancel" bundle="messages"/>" onclick="this.form.action.value='pathCancel';"/></p>
+    </html:form>
+  </tiles:put>
+  <tiles:put name="footer" value="/tiles/tiles-footer.jsp"/>
+</tiles:insert>
