@@ -653,7 +653,7 @@ public String doGetTaskList(String key, downloadForm form) {
 	public String addTask(String key, String type, String URL, String bBtPrivACT, String path,int active) {
 
 		ParseXmlCmds pxc = new ParseXmlCmds(locale);
-		String[] strED = null;
+		String[] strED = "ED".equals(type) && bBtPrivACT != null ? new String[] { bBtPrivACT } : null;
 		if (URL != null)
 			URL = URL.trim();
 		docCommand = xmc.setDLCreateTask(key, type, active, path, URL, strED);
@@ -768,7 +768,7 @@ public String doGetTaskList(String key, downloadForm form) {
 			bBtPrivACT = "1";
 		else
 			bBtPrivACT = "0";
-		String[] strED = null;
+		String[] strED = "ED".equals(type) && surl != null ? new String[] { surl.trim() } : null;
 		docCommand = xmc.setDLCreateTask(key, type, Integer
 				.parseInt(bBtPrivACT), path, surl, strED);
 		docResponse = soc.sendDoc(docCommand);

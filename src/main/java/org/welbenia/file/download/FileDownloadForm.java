@@ -229,7 +229,7 @@ public class FileDownloadForm extends ActionForm {
             if (this.getFolder().equalsIgnoreCase("..")) {
                 sbPath = new StringBuffer();
                 temp = this.getCurrentDirectory().split("/");
-                for (int i = 0; i < temp.length - 1; i++) {
+                for (int i = 1; i < temp.length - 1; i++) {
                     sbPath.append("/");
                     sbPath.append(temp[i]);
                 }
