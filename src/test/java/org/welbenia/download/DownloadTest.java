@@ -212,21 +212,22 @@ public class DownloadTest extends WebTest {
 
 	@Test
 	public void downloadFolderIsChosenWithTheFolderBrowser() throws Exception {
-		dataDir("/dltest-conf/bt");
+		dataDir("/dltest-conf");
+		new File("/data/dltest-conf/made").delete();
 		login();
 		get("downConf.do");
-		String[] keep = { "upEnable", "0", "downEnable", "0" };
-		post("downConf.do", "buttonaction", "browse", "pathtype", "BT", keep[0], keep[1], keep[2], keep[3]);
+		post("downConf.do", "buttonaction", "browse", "pathtype", "BT", "upEnable", "0", "downEnable", "0");
 		assertPage("dltest-conf");
 		post("downConf.do", "buttonaction", "browse", "folder", "dltest-conf", "folderSection", "0");
-		post("downConf.do", "buttonaction", "browse", "folder", "bt", "folderSection", "0");
-		assertPage("Choose a folder: /dltest-conf/bt");
-		post("downConf.do", "buttonaction", "selecton", "download_path", "/dltest-conf/bt");
-		assertPage("value=\"/dltest-conf/bt\"");
-		post("downConf.do", "buttonaction", "applyBTpath", "btDownloadPath", "/dltest-conf/bt");
+		post("downConf.do", "buttonaction", "Create", "createName", "made");
+		assertPage("Choose a folder: /dltest-conf/made");
+		assertTrue(new File("/data/dltest-conf/made").isDirectory());
+		post("downConf.do", "buttonaction", "selecton", "download_path", "/dltest-conf/made");
+		assertPage("value=\"/dltest-conf/made\"");
+		post("downConf.do", "buttonaction", "applyBTpath", "btDownloadPath", "/dltest-conf/made");
 		assertPage("The download folder has been saved.");
 		synchronized (device) {
-			assertEquals("/dltest-conf/bt", device.section("dlconfig").getAttribute("bt_path"));
+			assertEquals("/dltest-conf/made", device.section("dlconfig").getAttribute("bt_path"));
 		}
 	}
 

@@ -24,6 +24,7 @@ public class MediaTest extends WebTest {
 	@Test
 	public void mediaServerIsSetUpStartedAndStopped() throws Exception {
 		new File("/data/dltest-media/music").mkdirs();
+		new File("/data/dltest-media/clips").delete();
 		login();
 		get("MediaServer.do");
 		assertPage("name=\"serverName\"");
@@ -31,6 +32,9 @@ public class MediaTest extends WebTest {
 		post("MediaServer.do", "action", "open", "pathAction", "music");
 		assertPage("dltest-media");
 		post("MediaServer.do", "action", "browse", "folder", "dltest-media", "folderSection", "0");
+		post("MediaServer.do", "action", "Create", "createName", "clips");
+		assertPage("Choose a folder: /dltest-media/clips");
+		post("MediaServer.do", "action", "browse", "folder", "..", "folderSection", "0");
 		post("MediaServer.do", "action", "browse", "folder", "music", "folderSection", "0");
 		assertPage("Choose a folder: /dltest-media/music");
 		post("MediaServer.do", "action", "pathOk", "tmp", "/dltest-media/music");
