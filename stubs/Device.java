@@ -262,4 +262,55 @@ public class Device {
 	// ---- download and media ----
 
 	// ---- wizard, update, power, restore, logs, backup ----
+
+	/** Records a maintenance request in the state and returns its element. */
+	Element record(String name, Element cmd, String... fields) {
+		Element e = add(section("maintenance"), name, null);
+		for (String f : fields) {
+			e.setAttribute(f, text(cmd, f) == null ? "" : text(cmd, f));
+		}
+		return e;
+	}
+
+	/** Writes the state, gzipped, to a file, as the device's log bundle and backup. */
+	void writeState(File file) throws Exception {
+		file.getParentFile().mkdirs();
+		try (OutputStream os = new java.util.zip.GZIPOutputStream(new java.io.FileOutputStream(file))) {
+			TransformerFactory.newInstance().newTransformer().transform(new DOMSource(state), new StreamResult(os));
+		}
+	}
+
+	void InstallCreateRoot(Element cmd, Element resp) {
+		record("root", cmd);
+	}
+
+	/** Records the image to install with the size of the uploaded file. */
+	void InstallUpdateFlash(Element cmd, Element resp) {
+		record("flash", cmd, "path").setAttribute("size", String.valueOf(new File(text(cmd, "path")).length()));
+	}
+
+	/** Power control changes nothing on this machine: the request is recorded. */
+	void AdminPowerCtrl(Element cmd, Element resp) {
+		record("power", cmd, "mode");
+	}
+
+	void AdminRestoreConf(Element cmd, Element resp) {
+		record("restore", cmd, "type", "action").setAttribute("size", String.valueOf(new File(text(cmd, "type")).length()));
+	}
+
+	/** The log bundle goes to the webapp's tmp folder, where LogCreateAction reads it. */
+	void AdminCreateTechLog(Element cmd, Element resp) throws Exception {
+		String name = "techlog-" + text(cmd, "level") + "days.xml.gz";
+		writeState(new File("target/web-extra/tmp", name));
+		record("techlog", cmd, "level").setAttribute("log_path", name);
+		add(resp, "log_path", name);
+	}
+
+	/** The backup goes to /var/tmp/gui, where ConfigBackupAction reads it. */
+	void AdminBakConf(Element cmd, Element resp) throws Exception {
+		String path = "/var/tmp/gui/config-backup.xml.gz";
+		writeState(new File(path));
+		record("backup", cmd).setAttribute("path", path);
+		add(resp, "path", path);
+	}
 }

@@ -31,7 +31,7 @@ public class InstallDAO {
         Document doc;
         Sock sock = new Sock();
 
-        String out_xml = xmlOper.setSWInstall(file_name, login_name);
+        Document out_xml = xmlOper.setSWInstall(file_name, login_name);
         doc = sock.sendDoc(out_xml);
 
         if (!xmlParse.getDocCmdStatus(doc).equals("1")) {
@@ -54,7 +54,7 @@ public class InstallDAO {
         ParseXmlCmds xmlParse = new ParseXmlCmds();
         Document doc;
 
-        String out_xml = xmlOper.setSWCheck(login_name);
+        Document out_xml = xmlOper.setSWCheck(login_name);
         doc = new Sock().sendDoc(out_xml);
 
         if (!xmlParse.getDocCmdStatus(doc).equalsIgnoreCase("1")) {
@@ -78,7 +78,7 @@ public class InstallDAO {
         ParseXmlCmds xmlParse = new ParseXmlCmds();
         Document doc;
 
-        String out_xml = xmlOper.setInstallCreateRoot(login_name);
+        Document out_xml = xmlOper.setInstallCreateRoot(login_name);
         doc = new Sock().sendDoc(out_xml);
 
         if (xmlParse.getDocCmdStatus(doc).equalsIgnoreCase("1")) {
@@ -109,7 +109,7 @@ public class InstallDAO {
         ParseXmlCmds xmlParse = new ParseXmlCmds();
         Document doc;
 
-        String out_xml = xmlOper.setAdminPowerCtrl(login_name, command);
+        Document out_xml = xmlOper.setAdminPowerCtrl(login_name, command);
         doc = new Sock().sendDoc(out_xml);
 
         if (xmlParse.getDocCmdStatus(doc).equalsIgnoreCase("1")) {
@@ -141,7 +141,7 @@ public class InstallDAO {
         ParseXmlCmds xmlParse = new ParseXmlCmds();
         Document doc;
 
-        String out_xml = xmlOper.cmdInstallUpdateFlash(login_name, file_name);
+        Document out_xml = xmlOper.cmdInstallUpdateFlash(login_name, file_name);
         doc = new Sock().sendDoc(out_xml);
 
         if (!xmlParse.getDocCmdStatus(doc).equalsIgnoreCase("1")) {
@@ -164,7 +164,7 @@ public class InstallDAO {
         ParseXmlCmds xmlParse = new ParseXmlCmds();
         Document doc;
 
-        String out_xml = xmlOper.cmdInstallUpdateFlash(login_name, file_name);
+        Document out_xml = xmlOper.cmdInstallUpdateFlash(login_name, file_name);
         doc = new Sock().sendDoc(out_xml);
 
         if (!xmlParse.getDocCmdStatus(doc).equalsIgnoreCase("1")) {

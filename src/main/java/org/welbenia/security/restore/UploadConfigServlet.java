@@ -167,6 +167,6 @@ public class UploadConfigServlet extends HttpServlet
         }
         output.close();
         input.close();
-        return "";
+        return new RestoreDAO().cmdRestoreConf((String) request.getSession().getAttribute("loginname"), locale, file.getPath(), null);
     }
 }

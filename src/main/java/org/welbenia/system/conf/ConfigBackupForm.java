@@ -91,7 +91,7 @@ public class ConfigBackupForm extends ActionForm {
 			CreateXmlCmds createCmds = new CreateXmlCmds();
 			ParseXmlCmds parseCmds = new ParseXmlCmds();
 
-			String cmd = createCmds.setAdminBakConf(loginname);
+			Document cmd = createCmds.setAdminBakConf(loginname);
 
 			Document doc = sock.sendDoc(cmd);
 			// Only a command status of "1" counts as success; the reply's message goes to
