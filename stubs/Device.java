@@ -715,6 +715,36 @@ public class Device {
 		}
 	}
 
+	static final String[] TIME = { "date", "time", "time_zone", "ntp_enabled", "ntp_server" };
+
+	void TimeGetConfig(Element cmd, Element resp) {
+		for (String name : TIME) {
+			add(resp, name, section("time").getAttribute(name));
+		}
+	}
+
+	void TimeSetConfig(Element cmd, Element resp) {
+		for (String name : TIME) {
+			if (text(cmd, name) != null) {
+				section("time").setAttribute(name, text(cmd, name));
+			}
+		}
+	}
+
+	void TimeGetZoneList(Element cmd, Element resp) {
+		for (Element zone : children(section("time"), "zone")) {
+			add(resp, "time_zone", zone.getAttribute("name"));
+		}
+	}
+
+	/** Ends the wizard: a device in wizard mode starts normally from now on. */
+	void AdminWizardFinish(Element cmd, Element resp) {
+		record("wizard", cmd, "dhcp", "vg_name", "lv_name", "vol");
+		if ("wizard".equals(section("system").getAttribute("mode"))) {
+			section("system").setAttribute("mode", "normal");
+		}
+	}
+
 	void InstallCreateRoot(Element cmd, Element resp) {
 		record("root", cmd);
 	}

@@ -709,7 +709,7 @@ public class WizardForm extends ActionForm {
 	// Init dns setting
 	dns0 = dns1 = dns2 = null;
 
-	String xml_cmd = null;
+	Document xml_cmd = null;
 	CreateXmlCmds pCreate = new CreateXmlCmds();
 	ParseXmlCmds pParse = new ParseXmlCmds();
 	Sock pSock = new Sock();
@@ -1297,8 +1297,8 @@ public class WizardForm extends ActionForm {
 	status_ok = null;
 	ArrayList disks = null;
 
-	StructSP sp = new StructSP();
-	sp = sp.doGetFreeRaidList(request);
+	org.welbenia.stor.volmanage.StructDevController sp = null;
+	sp = new StructSP().doGetFreeRaidList(request);
 	SPAddAction a = new SPAddAction();
 	SPAddForm b = new SPAddForm();
 	SVAddAction c = new SVAddAction();
@@ -1397,7 +1397,7 @@ public class WizardForm extends ActionForm {
 
 		    // Get device name to create VOLUME
 		    // Need to reset structure from the system
-		    b.doGetRaid(request, pv_uuid, sp2);
+		    b.doGetRaid(request, pv_uuid, null);
 
 		    pv = b.getRaidUsingUuid(pv_uuid);
 
@@ -1415,7 +1415,7 @@ public class WizardForm extends ActionForm {
 		    String pv_vg_uuid = pv.getPvVgUuid();
 
 		    Document doc_report;
-		    String xml_cmd;
+		    Document xml_cmd;
 		    String free_space = "0";
 		    String strMax = "";
 
@@ -1473,7 +1473,7 @@ public class WizardForm extends ActionForm {
 		    String pv_uuid = b.getRaidDev();
 		    b.doGetSPList(request);
 		    // Get device name to create VOLUME
-		    b.doGetRaid(request, pv_uuid, sp2);
+		    b.doGetRaid(request, pv_uuid, null);
 
 		    pv = b.getRaidUsingUuid(pv_uuid);
 
@@ -1489,7 +1489,7 @@ public class WizardForm extends ActionForm {
 		    String pv_vg_uuid = pv.getPvVgUuid();
 
 		    Document doc_report;
-		    String xml_cmd = null;
+		    Document xml_cmd = null;
 		    String free_space = "0";
 		    String strMax = "";
 
@@ -1543,7 +1543,7 @@ public class WizardForm extends ActionForm {
 		    String pv_uuid = b.getRaidDev();
 		    b.doGetSPList(request);
 		    // Get device name to create VOLUME
-		    b.doGetRaid(request, pv_uuid, sp2);
+		    b.doGetRaid(request, pv_uuid, null);
 
 		    pv = b.getRaidUsingUuid(pv_uuid);
 
@@ -1559,7 +1559,7 @@ public class WizardForm extends ActionForm {
 		    String pv_vg_uuid = pv.getPvVgUuid();
 
 		    Document doc_report;
-		    String xml_cmd = null;
+		    Document xml_cmd = null;
 		    String free_space = "0";
 		    String strMax = "";
 
@@ -1615,7 +1615,7 @@ public class WizardForm extends ActionForm {
 		    String pv_uuid = b.getRaidDev();
 		    b.doGetSPList(request);
 		    // Get device name to create VOLUME
-		    b.doGetRaid(request, pv_uuid, sp2);
+		    b.doGetRaid(request, pv_uuid, null);
 
 		    pv = b.getRaidUsingUuid(pv_uuid);
 
