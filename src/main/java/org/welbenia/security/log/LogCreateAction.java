@@ -89,6 +89,7 @@ public class LogCreateAction extends Action
                         bis.close();
                         os.flush();
                         os.close();                        
+                        return null;
                     } else {
                         status = messages.getMessage(locale, "download.configbuckup.file.not.exist", realName);
                     }

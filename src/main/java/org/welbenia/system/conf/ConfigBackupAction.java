@@ -124,6 +124,7 @@ public class ConfigBackupAction extends Action {
 					stream.flush();
 					stream.close();
 					configBackupForm.setPath(null);
+					return null;
 				} else
 					msg = messages.getMessage(locale, "download.configbuckup.file.not.exist", backupFileName);
 			}
@@ -132,8 +133,7 @@ public class ConfigBackupAction extends Action {
 		// command.
 		action = null;
 		configBackupForm.setAction(action);
-		// status stays null on success, and after a successful download the response has already
-		// been written.
+		// status stays null on success.
 		request.setAttribute("status", msg);
 		return (mapping.findForward(forward));
 	}
