@@ -103,9 +103,9 @@ public class MaintenanceTest extends WebTest {
 		post("LogCreate.do", "action", "create", "level", "-1", "date", "");
 		assertPage("Please enter the date the log bundle starts from.");
 		post("LogCreate.do", "action", "create", "level", "-1", "date", "2024/13/01");
-		assertPage("The date is not valid (YYYY/MM/DD).");
+		assertPage("The date is not valid.");
 		post("LogCreate.do", "action", "create", "level", "-1", "date", "2024-01-01");
-		assertPage("The date is not valid (YYYY/MM/DD).");
+		assertPage("The date is not valid.");
 		post("LogCreate.do", "action", "create", "level", "-1", "date", "2024/01/01");
 		assertPage("techlog-");
 	}
