@@ -1414,7 +1414,7 @@ public class Device {
 		record("restore", cmd, "type", "action").setAttribute("size", String.valueOf(new File(text(cmd, "type")).length()));
 	}
 
-	/** The log bundle goes to the webapp's tmp folder, where LogCreateAction reads it. */
+	/** The log bundle goes to the webapp's /tmp (target/web-extra is one of its folders), where LogCreateAction reads it. */
 	void AdminCreateTechLog(Element cmd, Element resp) throws Exception {
 		String name = "techlog-" + text(cmd, "level") + "days.xml.gz";
 		writeState(new File("target/web-extra/tmp", name));
