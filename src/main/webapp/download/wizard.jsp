@@ -4,7 +4,7 @@
 <%@ taglib uri="http://struts.apache.org/tags-tiles" prefix="tiles" %>
 <%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
 <tiles:insert page="/tiles/tiles-layout.jsp" flush="true">
-  <tiles:put name="title"><bean:message key="title.wizard" bundle="messages"/></tiles:put>
+  <tiles:put name="title"><bean:message key="title.wizard.task" bundle="messages"/></tiles:put>
   <tiles:put name="style" value="/tiles/tiles-style.jsp"/>
   <tiles:put name="scripts" value="/tiles/tiles-scripts.jsp"/>
   <tiles:put name="header" value="/tiles/subTop.jsp"/>
