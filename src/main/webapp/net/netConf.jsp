@@ -27,7 +27,6 @@
       <tr><td><bean:message key="label.net.dns" bundle="messages"/> 1</td><td><html:text property="dns0"/></td></tr>
       <tr><td><bean:message key="label.net.dns" bundle="messages"/> 2</td><td><html:text property="dns1"/></td></tr>
       <tr><td><bean:message key="label.net.dns" bundle="messages"/> 3</td><td><html:text property="dns2"/></td></tr>
-      <tr><td><bean:message key="label.net.dns" bundle="messages"/> 4</td><td><html:text property="dns3"/></td></tr>
       <tr><td colspan="2" align="<bean:message key="location.button"/>">
         <button type="submit" name="action" value="save"><bean:message key="button.label.save" bundle="messages"/></button>
         <button type="submit" name="action" value="cancel"><bean:message key="button.label.cancel" bundle="messages"/></button>

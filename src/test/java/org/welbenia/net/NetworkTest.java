@@ -19,7 +19,7 @@ import org.welbenia.utils.Val;
 public class NetworkTest extends WebTest {
 
 	private static final String[] NETCONF = { "action", "save", "hostname", "nas", "domainname", "local",
-			"gateway", "192.168.1.1", "dns0", "192.168.1.1", "dns1", "8.8.8.8", "dns2", "", "dns3", "" };
+			"gateway", "192.168.1.1", "dns0", "192.168.1.1", "dns1", "8.8.8.8", "dns2", "" };
 
 	/** The network settings as the page posts them, with some values replaced. */
 	private static String[] netConf(String... changes) {
@@ -43,6 +43,9 @@ public class NetworkTest extends WebTest {
 		login();
 		get("NetConf.do");
 		assertPage("value=\"nas\"");
+		// three DNS servers, all the form keeps
+		assertPage("name=\"dns2\"");
+		assertFalse(page.contains("name=\"dns3\""));
 		try {
 			post("NetConf.do", netConf("hostname", "nettest", "domainname", "netlab", "gateway", "192.168.1.254",
 					"dns0", "1.1.1.1", "dns1", "9.9.9.9"));
@@ -219,6 +222,9 @@ public class NetworkTest extends WebTest {
 		login();
 		get("DHCPServer.do");
 		assertPage("192.168.1.<input type=\"text\" name=\"startIP\"");
+		// the page's own checks: the range as numbers, each with its message
+		assertPage("parseInt(end, 10) <= parseInt(start, 10))\n\t\t{\n\t\t\talert(\"The range is not valid");
+		assertPage("!validateIp(router))\n\t{\n\t\talert(\"Please enter valid IP addresses.\")");
 		post("DHCPServer.do", "action", "setting", "enable", "on", "enable", "", "time", "3600", "startIP", "120",
 				"endIP", "180", "firstDNS", "192.168.1.2", "nextDNS", "", "router", "192.168.1.254", "domainName",
 				"netlan");
