@@ -1644,7 +1644,8 @@ public class Device {
 			task.setAttribute("seedname", seed);
 			task.setAttribute("url", bencode(torrent, "announce"));
 			task.setAttribute("comment", bencode(torrent, "comment"));
-			task.setAttribute("date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1000 * Long.parseLong(bencode(torrent, "creation date")))));
+			String date = bencode(torrent, "creation date");
+			task.setAttribute("date", date == null ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1000 * Long.parseLong(date))));
 			task.setAttribute("piece", bencode(torrent, "piece length"));
 			task.setAttribute("count", "1");
 			Element file = add(task, "file", null);

@@ -22,9 +22,10 @@ public class CompleteListAction extends Action {
 			.getMessageResources("org.welbenia.resources.Messages");
 
 	/**
-	 * A null action with a session download type means the page is opening: the path is looked up
-	 * and paging restarts at page one with ten rows. Otherwise "Next" or "Prev" moves one page
-	 * using the path already held in the form; any other action changes nothing.
+	 * A null action means the page is opening: the path of the session download type (BT, the
+	 * first download page's, when none is set) is looked up and paging restarts at page one with
+	 * ten rows. Otherwise "Next" or "Prev" moves one page using the path already held in the form;
+	 * any other action changes nothing.
 	 */
 	public ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) {
@@ -35,6 +36,7 @@ public class CompleteListAction extends Action {
 		String loginname = (String) session.getAttribute("loginname");
 		String action = tcForm.getAction();
 		String downtype = (String) session.getAttribute("downtype");
+		if (downtype == null) downtype = "BT";
 		PathDAO pathDAO = new PathDAO();
 
 		// 错误信息
@@ -43,7 +45,7 @@ public class CompleteListAction extends Action {
 		downloadDAO dd = new downloadDAO(locale);
 
 		// action 为 null 只有页面启动时才执行
-		if ((action == null) && (downtype != null)) {
+		if (action == null) {
 
 			// 获得在单子模式中的头目录
 

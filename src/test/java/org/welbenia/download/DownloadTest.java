@@ -114,7 +114,9 @@ public class DownloadTest extends WebTest {
 		upload("uploadFile.do", "formFile", "", NONE, "action", "on", "taskType", "ftp", "ftpurl", "ftp://ftp.example.org/dltest-ftp.bin",
 				"ftpuser", "anna", "ftppsw", "pw");
 		addUrl("donkey", "ed2k://|file|dltest-add.avi|4096|00112233445566778899AABBCCDDEEFF|/");
-		upload("uploadFile.do", "formFile", "dltest.torrent", TORRENT.getBytes("ISO-8859-1"), "action", "on", "taskType", "bt");
+		// without the optional creation date
+		upload("uploadFile.do", "formFile", "dltest.torrent", TORRENT.replace("13:creation datei1700000000e", "").getBytes("ISO-8859-1"),
+				"action", "on", "taskType", "bt");
 		assertPage("The download task has been created.");
 		assertEquals("ED", attr("dltasks", "filename", "dltest-add.avi", "task_type"));
 		assertEquals("4096", attr("dltasks", "filename", "dltest-add.avi", "total_size"));
@@ -255,7 +257,7 @@ public class DownloadTest extends WebTest {
 			device.section("dlconfig").setAttribute("bt_path", "/dltest-done");
 		}
 		login();
-		get("DownLoad.do");
+		// from the menu, before any download page
 		get("CompleteList.do");
 		assertPage("Completed downloads in /dltest-done");
 		assertEquals(10, page.split("<td>done").length - 1);
