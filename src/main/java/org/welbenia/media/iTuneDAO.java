@@ -404,14 +404,14 @@ public class iTuneDAO {
 
 			Iterator it = oldlist.iterator();
 
-			boolean isAdd = false;
+			boolean isAdd = true;
 
 			ArrayList ary = new ArrayList();
 
 			// Remove null or exists string
 			while (it.hasNext()) {
 				String ts = (String) it.next();
-				if (ts != null && ts.indexOf(newPath) == -1 && (!ts.equals(newPath)))
+				if (ts != null && !ts.startsWith(newPath + "/") && (!ts.equals(newPath)))
 					ary.add(ts);
 			}
 			// The old path is null.
@@ -420,13 +420,9 @@ public class iTuneDAO {
 			} else {
 				for (it = ary.iterator(); it.hasNext();) {
 					String ts = (String) it.next();
-					if (ts != null && newPath.indexOf(ts) != -1) {
+					if (ts != null && (newPath.startsWith(ts + "/") || newPath.equals(ts)))
 						isAdd = false;
-						newlist.add(ts);
-					} else {
-						isAdd = true;
-						newlist.add(ts);
-					}
+					newlist.add(ts);
 				}
 				// if not interset then add new arrayList.
 				if (isAdd)

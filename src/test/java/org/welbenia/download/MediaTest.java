@@ -1,6 +1,7 @@
 package org.welbenia.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 
@@ -53,6 +54,7 @@ public class MediaTest extends WebTest {
 	@Test
 	public void itunesServerIsSetUpStartedAndStopped() throws Exception {
 		new File("/data/dltest-itunes/songs").mkdirs();
+		new File("/data/dltest-itunes/music-box").mkdirs();
 		login();
 		get("itune.do");
 		assertPage("name=\"description\"");
@@ -60,8 +62,13 @@ public class MediaTest extends WebTest {
 		post("itune.do", "action", "browse", "folder", "dltest-itunes", "folderSection", "0");
 		post("itune.do", "action", "browse", "folder", "songs", "folderSection", "0");
 		assertPage("name=\"tmpPath\" value=\"/dltest-itunes/songs\"");
+		// beside /music, not inside it
+		post("itune.do", "action", "addPath", "tmpPath", "/dltest-itunes/music-box");
+		assertPage("sselect.value='/dltest-itunes/music-box'");
 		post("itune.do", "action", "addPath", "tmpPath", "/dltest-itunes/songs");
 		assertPage("sselect.value='/dltest-itunes/songs'");
+		post("itune.do", "action", "addPath", "tmpPath", "/dltest-itunes/songs/live");
+		assertFalse(page.contains("/songs/live"));
 		post("itune.do", "action", "do", "scan", "0", "description", "dltest tunes");
 		assertPage("The iTunes server settings have been saved.");
 		assertEquals("dltest tunes", state("itune", "desc"));
