@@ -10,6 +10,8 @@
   <tiles:put name="body" type="string">
     <c:choose>
       <c:when test="${ShutdownForm.mode == 'shutdown'}"><p><bean:message key="label.power.shutdown.done" bundle="messages"/></p></c:when>
+      <c:when test="${ShutdownForm.mode == 'stanby'}"><p><bean:message key="label.power.stanby.done" bundle="messages"/></p></c:when>
+      <c:when test="${ShutdownForm.mode == 'suspend'}"><p><bean:message key="label.power.suspend.done" bundle="messages"/></p></c:when>
       <c:otherwise><p><bean:message key="label.power.reboot.done" bundle="messages"/></p></c:otherwise>
     </c:choose>
     <p><a href="login/login.jsp"><bean:message key="title.login" bundle="messages"/></a></p>

@@ -60,6 +60,7 @@ public class MaintenanceTest extends WebTest {
 		post("Shutdown.do", "action", "1", "mode", "stanby");
 		assertPage("The device will go to standby. Please confirm.");
 		post("Shutdown.do", "action", "confirm", "mode", "stanby");
+		assertPage("The device is going to standby.");
 		assertNotNull(device.find("maintenance", "mode", "STANBY"));
 	}
 
