@@ -13,7 +13,7 @@ import org.welbenia.WebTest;
 
 public class DownloadTest extends WebTest {
 
-	static final String TORRENT = "d8:announce34:http://tracker.example.org/announce7:comment11:dltest seed"
+	static final String TORRENT = "d8:announce35:http://tracker.example.org/announce7:comment11:dltest seed"
 			+ "13:creation datei1700000000e4:infod6:lengthi1048576e4:name14:dltest-bt1.iso12:piece lengthi262144e"
 			+ "6:pieces20:aaaaaaaaaaaaaaaaaaaaee";
 
