@@ -47,6 +47,9 @@ public class Device {
 
 	private final ServerSocket server;
 
+	/** The thread answering, when started for the tests. */
+	private Thread thread;
+
 	/** An error the device reports: cmd_status 0 with this err_msg. */
 	public static class Failure extends RuntimeException {
 		public Failure(String code) {
@@ -56,6 +59,7 @@ public class Device {
 
 	public Device(Document state) throws Exception {
 		this.state = state;
+		folders();
 		server = new ServerSocket(PORT, 50, InetAddress.getByName("127.0.0.1"));
 	}
 
@@ -79,14 +83,18 @@ public class Device {
 	/** Starts answering from this state, for the tests (e.g. after a stop). */
 	public static Device start(Document state) throws Exception {
 		final Device device = new Device(state);
-		Thread thread = new Thread(device::serve, "device stand-in");
-		thread.setDaemon(true);
-		thread.start();
+		device.thread = new Thread(device::serve, "device stand-in");
+		device.thread.setDaemon(true);
+		device.thread.start();
 		return device;
 	}
 
+	/** Stops answering; the port is free once the answering thread has left accept. */
 	public void stop() throws Exception {
 		server.close();
+		if (thread != null) {
+			thread.join();
+		}
 	}
 
 	void serve() {
@@ -401,8 +409,32 @@ public class Device {
 	/** The data root: a share point or folder path "/a/b" is the folder /data/a/b here. */
 	static final String DATA = "/data";
 
-	static {
+	/** Makes the data root and the folders the state names: each volume's folder and each share point. */
+	void folders() {
 		new File(DATA).mkdirs();
+		for (Element raid : children(section("raids"), "raid")) {
+			new File(DATA + "/" + raid.getAttribute("name")).mkdirs();
+		}
+		for (Element share : children(section("shares"), "share")) {
+			new File(DATA + share.getAttribute("share_point")).mkdirs();
+		}
+	}
+
+	/** Copies a file, or a folder with what it holds (nothing when it is missing), to another place. */
+	static void copy(File from, File to) {
+		try {
+			if (from.isFile()) {
+				to.getParentFile().mkdirs();
+				java.nio.file.Files.copy(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+				return;
+			}
+			to.mkdirs();
+			for (File f : from.listFiles() == null ? new File[0] : from.listFiles()) {
+				copy(f, new File(to, f.getName()));
+			}
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
 	}
 
 	/** Sets each named child element's text of the command as an attribute (when sent). */
@@ -591,12 +623,14 @@ public class Device {
 		}
 	}
 
-	/** Records the file given back from its snapshot. */
+	/** Copies a file of a snapshot (/snapshot/<snapshot>/<path>) back to <path> in the snapshot's volume. */
 	void StorageRollbackFile(Element cmd, Element resp) {
 		if (!new File(DATA + text(cmd, "path")).exists()) {
 			throw new Failure("ERR04.003");
 		}
-		add(section("rollbacks"), "rollback", null).setAttribute("path", text(cmd, "path"));
+		String[] path = text(cmd, "path").split("/", 4);
+		Element snap = get("snapshots", "name", path[2]);
+		copy(new File(DATA + text(cmd, "path")), new File(DATA + "/" + snap.getAttribute("vg_name") + "/" + path[3]));
 	}
 
 	/** The quotas of a volume; a user's name comes from its uid. */
@@ -1492,6 +1526,8 @@ public class Device {
 		for (String[] a : attrs) {
 			snap.setAttribute(a[0], a[1]);
 		}
+		// the volume's folder (its pool's simple volume) as it is now, under /snapshot
+		copy(new File(DATA + "/" + lv.getAttribute("vg_name")), new File(DATA + "/snapshot/" + snap.getAttribute("name")));
 		return snap;
 	}
 
@@ -1581,10 +1617,13 @@ public class Device {
 		sched.getParentNode().removeChild(sched);
 	}
 
-	/** The simple volumes: one per RAID, with its file system, pool and size in GB. */
+	/** The simple volumes: one per RAID, with its file system, pool and size in GB; and snapshot when there are snapshots. */
 	void StorageGetVolList(Element cmd, Element resp) {
 		for (Element r : children(section("raids"), "raid")) {
 			add(addAttributes(resp, "raid", r), "size", String.valueOf(raidSize(r) / 1024 / 1024));
+		}
+		if (!children(section("snapshots"), "snapshot").isEmpty()) {
+			add(add(resp, "raid", null), "name", "snapshot");
 		}
 	}
 

@@ -3,8 +3,9 @@
 <%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
 <%@ taglib uri="http://struts.apache.org/tags-tiles" prefix="tiles" %>
 <%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
-<%-- Edit a share: the tabs Protocols, SMB, NFS, FTP and Access, and the pickers the action's
-     current value (action) names. Save posts apply=1, delete apply=2. --%>
+<%-- Edit a share: the tabs Protocols, SMB, NFS, FTP and (outside the home edition, where Save sends
+     the owner and access list) Access, and the pickers the action's current value (action) names.
+     Save posts apply=1, delete apply=2. --%>
 <tiles:insert page="/tiles/tiles-layout.jsp" flush="true">
   <tiles:put name="title"><bean:message key="title.share.update" bundle="messages"/></tiles:put>
   <tiles:put name="style" value="/tiles/tiles-style.jsp"/>
@@ -45,7 +46,9 @@
             <c:out value="${f.shareName}"/> (<c:out value="${f.sharePoint}"/>)</font></h1></td>
         </tr>
         <tr><td colspan="4">
-          <c:forEach var="t" items="Protocols,SMB,NFS,FTP,Access">
+          <c:set var="versionNum"><bean:message key="option.project.version" bundle="version"/></c:set>
+          <c:set var="homever"><bean:message key="homenas.version" bundle="version"/></c:set>
+          <c:forEach var="t" items="${versionNum == homever ? 'Protocols,SMB,NFS,FTP' : 'Protocols,SMB,NFS,FTP,Access'}">
             <input type="button" value="<c:out value="${t}"/>" onclick="send(this.form, ['table', '${t}'])" <c:if test="${t == tab}">disabled</c:if>/>
           </c:forEach></td></tr>
         <c:if test="${view == 'Protocols'}">

@@ -69,7 +69,7 @@
               <td><input type="checkbox" name="readCheckbox" value="<c:out value="${p.name},${p.type}"/>" <c:if test="${p.aclR == '1'}">checked</c:if>/>
                 <input type="checkbox" name="writeCheckbox" value="<c:out value="${p.name},${p.type}"/>" <c:if test="${p.aclW == '1'}">checked</c:if>/></td>
               <td><input type="checkbox" name="inheritCheckbox" value="<c:out value="${p.name},${p.type}"/>" <c:if test="${p.subfolderEnable == '1'}">checked</c:if>/></td>
-              <td><input type="button" value="<bean:message key="button.share.remove" bundle="messages"/>" onclick="send(this.form, ['buttonAction', 'remove', 'aclName', '<c:out value="${p.name2}"/>', 'aclType', '${p.type}'])"/></td></tr>
+              <td><input type="button" value="<bean:message key="button.share.remove" bundle="messages"/>" onclick="send(this.form, ['buttonAction', 'remove', 'table', 'Access', 'aclName', '<c:out value="${p.name2}"/>', 'aclType', '${p.type}'])"/></td></tr>
           </c:forEach>
           <tr><td colspan="4"><input type="button" value="<bean:message key="button.share.add" bundle="messages"/>" onclick="send(this.form, ['submitAction', 'Add'])"/></td></tr>
           <tr><td colspan="4"><html:checkbox property="inherit" value="on"/><bean:message key="label.acls.inherit" bundle="messages"/>
@@ -84,6 +84,8 @@
         </c:if>
         <c:if test="${view == 'owner' || view == 'group' || view == 'add'}">
           <c:set var="change" value="${view == 'owner' ? 'changeOwner' : view == 'group' ? 'changeGroup' : 'addAcl'}"/>
+          <html:hidden property="inherit"/><html:hidden property="filterRead"/><html:hidden property="filterWrite"/><html:hidden property="filterInheritable"/>
+          <html:hidden property="dosAttrReadonly"/><html:hidden property="dosAttrArchive"/><html:hidden property="dosAttrHide"/><html:hidden property="dosAttrSystem"/>
           <c:forEach var="g" items="${x_groups}">
             <tr><td colspan="4"><a href="#" onclick="send(document.forms['ACLsForm'], ['action', '${change}', 'aclType', 'g', 'aclName', '<c:out value="${g.name}"/>'])">g: <c:out value="${g.name}"/></a></td></tr>
           </c:forEach>

@@ -30,6 +30,8 @@ public class SharesRulesTest extends SharesWebTest {
 		send("ShareAdd.do", "shareName", "pub", "sharePoint", "/DATA/public", "smbType", "on", "buttonAction", "create");
 		assertPage("The name pub is reserved; please choose another share name.");
 		assertNull(device.find("shares", "share_name", "pub"));
+		send("ShareAdd.do", "shareName", "sharetestrule", "sharePoint", "/DATA/public", "smbType", "on", "buttonAction", "create");
+		assertPage("Please choose the share&#039;s owner.");
 		// the device refuses a second share of a name
 		send("ShareAdd.do", "submitAction", "Owner");
 		send("ShareAdd.do", "action", "changeOwner", "owner", "admin");
@@ -88,8 +90,10 @@ public class SharesRulesTest extends SharesWebTest {
 		login();
 		get("ACLs.do?STEP=Start&POINT=/DATA");
 		send("ACLs.do", "buttonAction", "setACL", "action", "Browse", "newLocation", "/DATA/acltestrule");
-		send("ACLs.do", "buttonAction", "remove", "aclName", "admin", "aclType", "u");
+		assertPage("['buttonAction', 'remove', 'table', 'Access', 'aclName', 'admin', 'aclType', 'u']");
+		send("ACLs.do", "buttonAction", "remove", "table", "Access", "aclName", "admin", "aclType", "u");
 		assertPage("The owner, the group and Others cannot be removed.");
+		assertPage("u: admin");
 		send("ACLs.do", "buttonAction", "back");
 		send("ACLs.do", "submitAction", "rollback", "newLocation", "/DATA/acltestrule");
 		assertPage("Only a file of a snapshot can be rolled back.");

@@ -10,6 +10,8 @@ import java.io.File;
 import org.junit.Test;
 import org.w3c.dom.Element;
 
+import stubs.Device;
+
 /** The share jobs, each through the running webapp and the device stand-in. */
 public class SharesTest extends SharesWebTest {
 
@@ -37,13 +39,16 @@ public class SharesTest extends SharesWebTest {
 
 	@Test
 	public void createShareOnNewFolderWithSmbAndNfs() throws Exception {
-		removeFolder("/DATA/sharetest");
-		new File("/data/DATA").mkdirs();
+		// a clean machine: the stand-in makes the volume's folder and the share points at start
+		removeFolder("/DATA");
+		device.stop();
+		device = Device.start(device.state);
 		login();
 		get("ShareList.do");
 		get("ShareAdd.do?buttonAction=cancel");
 		send("ShareAdd.do", "shareName", "sharetest", "smbType", "on", "nfsType", "on", "submitAction", "Browse");
 		send("ShareAdd.do", "action", "Browse", "folder", "DATA");
+		assertPage("'folder', 'public'");
 		send("ShareAdd.do", "submitAction", "Create", "pathName", "sharetest");
 		assertPage("/DATA/sharetest (0)");
 		send("ShareAdd.do", "buttonAction", "1", "action", "Browse");
@@ -71,6 +76,8 @@ public class SharesTest extends SharesWebTest {
 		share("sharetestedit");
 		login();
 		get("ShareUpdate.do?SHARE_NAME=sharetestedit");
+		// the home edition sends no owner or access list on save: no Access tab
+		assertTrue(!page.contains("'table', 'Access'"));
 		send("ShareUpdate.do", "shareNewName", "sharetestrenamed", "readOnly", "1", "apply", "1");
 		assertPage("The share has been saved.");
 		assertPage("sharetestrenamed (/DATA/sharetestedit)");

@@ -857,10 +857,8 @@ public class ShareAddAction extends Action {
 									"ERR_SHARE_POINT_INVAILD");
 							forward = new String("failure");
 						} else {
-							if (version != null
-									&& !version.equalsIgnoreCase(homeVersion)
-									&& (storage.getOwner() == null || storage
-											.getOwner().length() == 0)) {
+							if (storage.getOwner() == null || storage
+									.getOwner().length() == 0) {
 								errMsg = messages.getMessage(locale,
 										"ERR_SHARE_OWNER_NOT_DEFINED");
 								forward = new String("failure");

@@ -1060,6 +1060,7 @@ public class ACLsAction extends Action {
                                 !aclform.getAction().equalsIgnoreCase("aclPrev") &&
                                 !aclform.getAction().equalsIgnoreCase("aclNext")){
                             
+                            aclform.setACLPermission();
                             aclform.setMatch("");
                             aclform.setMatching("");
                         }
