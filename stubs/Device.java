@@ -1199,6 +1199,11 @@ public class Device {
 		add(resp, "dev", raid.getAttribute("dev"));
 	}
 
+	/** A RAID of the sent disks and level in the pool of this name, new or existing. */
+	void StorageSimpleCreateVol(Element cmd, Element resp) {
+		newRaid(text(cmd, "name"), text(cmd, "level"), text(cmd, "pool"), texts(cmd, "disk_dev_name"));
+	}
+
 	/** Moves the RAID pv_uuid into a pool of this name (created when new); an emptied pool goes. */
 	void StorageCreateVG(Element cmd, Element resp) {
 		Element raid = get("raids", "uuid", text(cmd, "pv_uuid"));
@@ -1495,12 +1500,21 @@ public class Device {
 		return snap;
 	}
 
+	/** A snapshot size as the device takes it: a whole number of KB above 0. */
+	static void snapSize(String size) {
+		if (size == null || !size.matches("[1-9][0-9]*")) {
+			throw new Failure("ERR07.003");
+		}
+	}
+
 	void StorageCreateSnapshot(Element cmd, Element resp) {
+		snapSize(text(cmd, "size"));
 		snapshot(cmd, text(cmd, "size"), "");
 	}
 
 	/** A schedule; its first snapshot is taken at once. */
 	void StorageCreateSnapshotSchedule(Element cmd, Element resp) {
+		snapSize(text(cmd, "snapshot_size"));
 		Element lv = volume(cmd);
 		Element sched = add(section("schedules"), "schedule", null);
 		for (String name : new String[] { "name", "lv_name", "mount_point", "snapshot_size", "auto_grow", "retain", "time", "repeat" }) {

@@ -25,9 +25,10 @@
       <input type="hidden" name="DEV" value="<c:out value="${diskInfo.devname}"/>"/>
       <html:hidden property="devname"/>
       <html:hidden property="action" value=""/>
+      <%-- An unticked box sends nothing; Struts takes a field's first value, so the false after each box counts only then. --%>
       <p><bean:message key="label.stor.label" bundle="messages"/> <html:text property="label"/>
-        <html:checkbox property="spare"/><bean:message key="label.stor.spare" bundle="messages"/>
-        <html:checkbox property="faulty"/><bean:message key="label.stor.faulty" bundle="messages"/>
+        <html:checkbox property="spare"/><input type="hidden" name="spare" value="false"/><bean:message key="label.stor.spare" bundle="messages"/>
+        <html:checkbox property="faulty"/><input type="hidden" name="faulty" value="false"/><bean:message key="label.stor.faulty" bundle="messages"/>
         <input type="submit" value="<bean:message key="button.label.save" bundle="messages"/>" onclick="this.form.action.value='save';"/></p>
       <p><bean:message key="label.stor.fs" bundle="messages"/> <html:select property="formatfs"><html:option value="">-</html:option><html:option value="xfs">XFS</html:option><html:option value="ntfs">NTFS</html:option><html:option value="fat32">FAT32</html:option></html:select>
         <html:checkbox property="quickFormat"/><bean:message key="label.stor.quick" bundle="messages"/>

@@ -16,7 +16,7 @@
       <tr><th></th><th><bean:message key="label.stor.dev" bundle="messages"/></th><th><bean:message key="label.stor.name" bundle="messages"/></th><th><bean:message key="label.stor.level" bundle="messages"/></th><th><bean:message key="label.stor.size" bundle="messages"/></th><th><bean:message key="label.stor.status" bundle="messages"/></th><th><bean:message key="label.stor.pool" bundle="messages"/></th></tr>
       <c:forEach items="${RAIDListForm.simpleList}" var="r">
         <tr><td><img src="images/<c:out value="${r.raidIcon}"/>"/></td>
-          <td><a href="RAIDUpdate.do?RID=<c:out value="${r.raidDevice}"/>&dev=<c:out value="${r.raidDevice}"/>&rName=<c:out value="${r.raidVolName}"/>&rSize=<c:out value="${r.raidSize}"/>&simplevg=<c:out value="${r.raidPoolName}"/>&simplelv=<c:out value="${r.raidVolName}"/>&usage=<c:out value="${r.raidUsage}"/>&fs=XFS&REF=SPList.do"><c:out value="${r.raidDevice}"/></a></td>
+          <td><a href="RAIDUpdate.do?RID=<c:out value="${r.raidDevice}"/>&dev=<c:out value="${r.raidDevice}"/>&rName=<c:out value="${r.raidVolName}"/>&rSize=<c:out value="${r.raidSize * 1048576}"/>&simplevg=<c:out value="${r.raidPoolName}"/>&simplelv=<c:out value="${r.raidVolName}"/>&usage=<c:out value="${r.raidUsage}"/>&fs=XFS&REF=SPList.do"><c:out value="${r.raidDevice}"/></a></td>
           <td><c:out value="${r.raidVolName}"/></td><td><c:out value="${r.raidLevel}"/></td><td><c:out value="${r.raidSizeV}"/></td><td><c:out value="${r.raidStatusV}"/></td>
           <td><a href="PoolUpdate.do?PUName=<c:out value="${r.raidPoolName}"/>&REF=SPList.do"><c:out value="${r.raidPoolName}"/></a></td></tr>
       </c:forEach>

@@ -34,7 +34,8 @@
           <bean:message key="label.stor.date" bundle="messages"/> <html:text property="schedStartOnDate" size="10"/> <html:text property="schedStartOnHour" size="2"/>:<html:text property="schedStartOnMinute" size="2"/></p>
         <p><bean:message key="label.stor.repeat" bundle="messages"/> <html:text property="schedStartRepeatHour0" size="2"/> <html:text property="schedStartRepeatHour1" size="2"/> <html:text property="schedStartRepeatHour2" size="2"/> <html:text property="schedStartRepeatHour3" size="2"/> <html:text property="schedStartRepeatHour4" size="2"/>
           <html:select property="schedOfEvery"><html:option value="week">week</html:option><html:option value="month">month</html:option></html:select>
-          <c:forEach items="0,1,2,3,4,5,6" var="d"><html:multibox property="schedDayOfWeek" value="${d}"/><c:out value="${d}"/></c:forEach></p>
+          <c:forEach items="0,1,2,3,4,5,6" var="d"><html:multibox property="schedDayOfWeek" value="${d}"/><c:out value="${d}"/></c:forEach>
+          <br/><c:forEach begin="1" end="31" var="d"><html:multibox property="schedDayOfMonth" value="${d}"/><c:out value="${d}"/></c:forEach></p>
         <input type="submit" value="<bean:message key="button.label.save" bundle="messages"/>" onclick="this.form.buttonAction.value='save';"/>
         <input type="submit" value="<bean:message key="button.label.activate" bundle="messages"/>" onclick="this.form.buttonAction.value='activate';"/>
         <input type="submit" value="<bean:message key="button.label.deactivate" bundle="messages"/>" onclick="this.form.buttonAction.value='deactivate';"/>

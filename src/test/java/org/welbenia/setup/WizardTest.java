@@ -33,9 +33,9 @@ public class WizardTest extends WebTest {
 		device.section("system").setAttribute("mode", "wizard");
 		try {
 			login();
-			// storage: the free disks and a RAID 1 volume over them
+			// storage: the free disks and a RAID 5 volume over the four of them, in the named pool
 			assertPage("<td>sdc</td>");
-			post("Wizard.do", "action", "next_network", "mode", "raid1", "volName", "wizvol", "poolName", "wizpool");
+			post("Wizard.do", "action", "next_network", "mode", "raid5", "volName", "wizvol", "poolName", "wizpool");
 			assertPage("The volume has been created: WIZVOL");
 			post("Wizard.do", "action", "doNext");
 			post("Wizard.do", "action", "next_admin", "date", "2027/02/03", "hh", "10", "mm", "11", "ss", "12",
@@ -58,7 +58,8 @@ public class WizardTest extends WebTest {
 			post("Login.do", "username", "admin", "password", "wizpass1");
 			assertPage("Login successful");
 			get("SPList.do");
-			assertPage("<td>WIZVOL</td><td>1</td>");
+			assertPage("<td>WIZVOL</td><td>5</td><td>1397 GB</td>");
+			assertPage("PUName=WIZPOOL&");
 			get("NetConf.do");
 			assertPage("value=\"wiznas\"");
 			assertPage("value=\"wiz.local\"");
@@ -69,7 +70,7 @@ public class WizardTest extends WebTest {
 			assertPage("value=\"2027/02/03\"");
 			assertPage("<option value=\"Asia/Shanghai\" selected=\"selected\">");
 			assertPage("value=\"ntp.example.org\"");
-			assertEquals("WIZVOL", device.find("maintenance", "vol", "WIZVOL").getAttribute("vol"));
+			assertEquals("sdc,sdd,sde,sdf", device.find("raids", "name", "WIZVOL").getAttribute("disks"));
 		} finally {
 			restore(saved);
 		}

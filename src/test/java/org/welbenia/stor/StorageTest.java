@@ -5,26 +5,39 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import org.jdom.Element;
 import org.junit.Test;
 import org.welbenia.WebTest;
+import org.welbenia.stor.dao.ClassicSimpleRaid;
 import org.welbenia.stor.dao.RaidBean;
 import org.welbenia.stor.dao.RaidFactoryBean;
-import org.welbenia.stor.dao.SimpleRaid;
 import org.welbenia.stor.disk.ParseStorXMLResponse;
 import org.welbenia.utils.Val;
 
 /** The storage pages (issue 7) through the running webapp and the device stand-in. */
 public class StorageTest extends WebTest {
 
-	/** Creates a RAID 1 from the first two free disks on the RAID page; its pool takes its name. */
-	private org.w3c.dom.Element createRaid(String name) throws Exception {
+	/** Creates a RAID of the ticked disks in a pool on the RAID page. */
+	private org.w3c.dom.Element createRaid(String name, String pool, String level, String... disks) throws Exception {
 		get("RAIDAdd.do");
-		post("RAIDAdd.do", "buttonAction", "create", "raidLabel", name, "raidPoolName", name, "raidLevel", "1",
-				"formatfs", "xfs");
+		List<String> form = new ArrayList<String>(Arrays.asList("buttonAction", "create", "raidLabel", name,
+				"raidPoolName", pool, "raidLevel", level, "formatfs", "xfs"));
+		for (String disk : disks) {
+			form.add("selectedDisks");
+			form.add(disk);
+		}
+		post("RAIDAdd.do", form.toArray(new String[0]));
 		return device.find("raids", "name", name);
+	}
+
+	/** Creates a RAID 1 of sdc and sdd; its pool takes its name. */
+	private org.w3c.dom.Element createRaid(String name) throws Exception {
+		return createRaid(name, name, "1", "sdc", "sdd");
 	}
 
 	private void deletePool(String name) throws Exception {
@@ -63,6 +76,29 @@ public class StorageTest extends WebTest {
 		device.find("disks", "dev", "sdd").setAttribute("spare", "0");
 	}
 
+	/** The disk page posts both boxes, ticked or not, and opens each disk with its own state. */
+	@Test
+	public void oneDiskSpareAndFaultyTicks() throws Exception {
+		login();
+		get("DevDisk.do?DEV=sdf&REF=DevList.do");
+		assertPage("<input type=\"hidden\" name=\"spare\" value=\"false\"/>");
+		assertPage("<input type=\"hidden\" name=\"faulty\" value=\"false\"/>");
+		post("DevDisk.do", "DEV", "sdf", "devname", "sdf", "action", "save", "label", "Disk6", "spare", "on", "spare",
+				"false", "faulty", "false");
+		assertEquals("1", device.find("disks", "dev", "sdf").getAttribute("spare"));
+		post("DevDisk.do", "DEV", "sdf", "devname", "sdf", "action", "save", "label", "Disk6", "spare", "false",
+				"faulty", "on", "faulty", "false");
+		assertEquals("0", device.find("disks", "dev", "sdf").getAttribute("spare"));
+		assertEquals("2", device.find("disks", "dev", "sdf").getAttribute("status"));
+		get("DevDisk.do?DEV=sdc&REF=DevList.do");
+		assertPage("<input type=\"checkbox\" name=\"faulty\" value=\"on\"><input");
+		get("DevDisk.do?DEV=sdf&REF=DevList.do");
+		assertPage("<input type=\"checkbox\" name=\"faulty\" value=\"on\" checked=\"checked\">");
+		post("DevDisk.do", "DEV", "sdf", "devname", "sdf", "action", "save", "label", "Disk6", "spare", "false",
+				"faulty", "false");
+		assertEquals("0", device.find("disks", "dev", "sdf").getAttribute("status"));
+	}
+
 	@Test
 	public void hotSpares() throws Exception {
 		login();
@@ -78,12 +114,17 @@ public class StorageTest extends WebTest {
 	@Test
 	public void createRaidAndList() throws Exception {
 		login();
-		assertNotNull(createRaid("stmirror"));
+		assertNotNull(createRaid("st5", "stmedia", "5", "sdc", "sdd", "sdf"));
 		assertPage("The RAID has been created.");
+		assertEquals("sdc,sdd,sdf", device.find("raids", "name", "st5").getAttribute("disks"));
 		get("SPList.do");
-		assertPage("stmirror");
-		deletePool("stmirror");
-		assertNull(device.find("raids", "name", "stmirror"));
+		assertPage("<td>st5</td><td>5</td><td>931 GB</td><td>Normal</td>");
+		assertPage("PUName=stmedia&");
+		get("RAIDAdd.do");
+		assertPage("value=\"sde\"");
+		assertTrue(!page.contains("value=\"sdc\"") && !page.contains("value=\"sdf\""));
+		deletePool("stmedia");
+		assertNull(device.find("raids", "name", "st5"));
 	}
 
 	@Test
@@ -101,8 +142,13 @@ public class StorageTest extends WebTest {
 	@Test
 	public void raidDetailResyncAndDelete() throws Exception {
 		login();
-		String dev = createRaid("stdel").getAttribute("dev");
-		get("RAIDUpdate.do?RID=" + dev + "&dev=" + dev + "&rName=stdel&REF=SPList.do");
+		String dev = createRaid("stdel", "DATA", "1", "sde", "sdf").getAttribute("dev");
+		assertEquals("DATA", device.find("raids", "name", "stdel").getAttribute("vg"));
+		get("SPList.do");
+		String link = "RAIDUpdate.do?RID=" + dev + "&dev=" + dev + "&rName=stdel&rSize=487587840&simplevg=DATA";
+		assertPage(link);
+		get(link);
+		assertPage("465.0 GB");
 		assertPage("RefreshSync?raid=" + dev);
 		get("RefreshSync?raid=" + dev);
 		assertPage("(50%)");
@@ -110,7 +156,7 @@ public class StorageTest extends WebTest {
 		assertPage("killUpdate('')");
 		post("RAIDUpdate.do", "buttonAction", "delete", "dev", dev, "delName", "stdel", "delDev", dev);
 		assertNull(device.find("raids", "name", "stdel"));
-		assertNull(device.find("pools", "name", "stdel"));
+		assertNotNull(device.find("pools", "name", "DATA"));
 	}
 
 	@Test
@@ -133,7 +179,8 @@ public class StorageTest extends WebTest {
 	public void mergePools() throws Exception {
 		login();
 		String into = device.find("pools", "name", createRaid("stm1").getAttribute("vg")).getAttribute("uuid");
-		String from = device.find("pools", "name", createRaid("stm2").getAttribute("vg")).getAttribute("uuid");
+		String from = device.find("pools", "name", createRaid("stm2", "stm2", "1", "sde", "sdf").getAttribute("vg"))
+				.getAttribute("uuid");
 		get("SPMerge.do");
 		post("SPMerge.do", "buttonAction", "mergePool", "step", "1", "selectedPools", into, "destinationPool", into);
 		assertPage("Please select at least two pools.");
@@ -212,9 +259,9 @@ public class StorageTest extends WebTest {
 		login();
 		addVolume("stsnap");
 		openSnapshotAdd("stsnap");
-		post("SnapOrSchedAdd.do", "buttonAction", "create", "schedVolumeName", "stsnap", "schedPoolName", "DATA",
-				"schedPoolUuid", "vg0", "schedPoolFreeSize", "0", "schedMountPoint", "/stsnap", "schedSnapSize",
-				"1048576", "schedKeepType", "forever", "schedType", "Now");
+		assertPage("name=\"schedPoolName\" value=\"DATA\"");
+		post("SnapOrSchedAdd.do", "buttonAction", "create", "schedVolumeName", "stsnap", "schedMountPoint", "/stsnap",
+				"schedSnapSize", "1048576", "schedKeepType", "forever", "schedType", "Now");
 		assertPage("The snapshot has been taken.");
 		get("SnapList.do");
 		assertPage("SNAP=stsnap_snap0&PUUID=vg0&SPNAME=DATA");
@@ -266,7 +313,72 @@ public class StorageTest extends WebTest {
 		assertPage("The schedule has been deleted.");
 		assertNull(device.find("schedules", "name", "stnightly"));
 		assertNull(device.find("snapshots", "schedule", "stnightly"));
+
+		// a monthly and a once-later schedule: listed with their times, reopened as made
+		openSnapshotAdd("stsched");
+		sched[19] = "stmonthly";
+		sched[23] = "month";
+		sched[24] = "schedDayOfMonth";
+		sched[25] = "3";
+		post("SnapOrSchedAdd.do", sched);
+		assertPage("The schedule has been created.");
+		assertEquals("0:2:3:*:*:*", device.find("schedules", "name", "stmonthly").getAttribute("time"));
+		openSnapshotAdd("stsched");
+		post("SnapOrSchedAdd.do", "buttonAction", "create", "schedVolumeName", "stsched", "schedMountPoint", "/stsched",
+				"schedSnapSize", "1048576", "schedKeepType", "forever", "schedType", "Once Later", "schedName", "stonce",
+				"schedStartOnDate", "2027/02/15", "schedStartOnHour", "10", "schedStartOnMinute", "30");
+		assertEquals("30:10:15:02:*:2027", device.find("schedules", "name", "stonce").getAttribute("time"));
+		get("SnapList.do");
+		assertPage("Monthly");
+		assertPage("Date:2027/02/15 10:30");
+		get("SchedUpdate.do?NAME=stmonthly");
+		assertPage("name=\"schedDayOfMonth\" value=\"3\" checked=\"checked\"");
+		get("SchedUpdate.do?NAME=stonce");
+		assertPage("value=\"2027/02/15\"");
+		post("SchedUpdate.do", "buttonAction", "save", "schedMountPoint", "/stsched", "schedSnapSize", "1048576",
+				"schedKeepType", "forever", "schedType", "Once Later", "schedStartOnDate", "2027/02/15",
+				"schedStartOnHour", "10", "schedStartOnMinute", "30", "schedOfEvery", "week");
+		assertPage("The schedule has been updated.");
+		assertEquals("30:10:15:02:*:2027", device.find("schedules", "name", "stonce").getAttribute("time"));
 		get("SVUpdate.do?PName=DATA&PUID=vg0&VName=stsched&REF=SVList.do");
+		post("SVUpdate.do", "buttonAction", "remove", "tab", "Volume", "volumePoolUuid", "vg0");
+	}
+
+	/** Refused inputs on the RAID, pool, volume, snapshot and schedule pages: a message, no change. */
+	@Test
+	public void refusedStorageInputs() throws Exception {
+		login();
+		createRaid("st1", "stp", "1", "sdc");
+		assertPage("There are not enough free disks for this RAID level.");
+		get("PoolUpdate.do?PUName=DATA&REF=SPList.do");
+		post("PoolUpdate.do", "buttonAction", "update", "newRaidLabel", "st5", "newRaidLevel", "5", "selectedDisks",
+				"sde", "selectedDisks", "sdf");
+		assertPage("RAID 5 needs at least three disks.");
+		post("PoolUpdate.do", "buttonAction", "update", "newRaidLabel", "st1", "newRaidLevel", "1");
+		assertPage("Please select the disks.");
+		assertNull(device.find("raids", "name", "st1"));
+
+		addVolume("strules");
+		get("SVUpdate.do?PName=DATA&PUID=vg0&VName=strules&vSize=10485760&vfSize=0&fsize=373047296&poolSize=488386584&REF=SVList.do");
+		post("SVUpdate.do", "buttonAction", "grow", "tab", "Volume", "volumePoolUuid", "vg0", "volumeNewSize", "5",
+				"volumeSizeUnit", "GB");
+		assertPage("The new size must be larger than the current size.");
+		openSnapshotAdd("strules");
+		post("SnapOrSchedAdd.do", "buttonAction", "create", "schedVolumeName", "strules", "schedMountPoint", "/strules",
+				"schedSnapSize", "", "schedKeepType", "forever", "schedType", "Now");
+		assertPage("The snapshot size is not valid.");
+		openSnapshotAdd("strules");
+		post("SnapOrSchedAdd.do", "buttonAction", "create", "schedVolumeName", "strules", "schedMountPoint", "/strules",
+				"schedSnapSize", "1048576", "schedKeepType", "forever", "schedType", "Repeat", "schedName", "strweek",
+				"schedStartRepeatHour0", "2", "schedOfEvery", "week", "schedDayOfWeek", "1");
+		get("SchedUpdate.do?NAME=strweek");
+		post("SchedUpdate.do", "buttonAction", "save", "schedMountPoint", "/strules", "schedSnapSize", "1048576",
+				"schedKeepType", "forever", "schedType", "Repeat", "schedStartRepeatHour0", "2", "schedStartRepeatHour1", "",
+				"schedStartRepeatHour2", "", "schedStartRepeatHour3", "", "schedStartRepeatHour4", "", "schedOfEvery", "week");
+		assertPage("Please select a day of the week.");
+		get("SVList.do");
+		assertPage("VName=strules&vSize=10485760&");
+		get("SVUpdate.do?PName=DATA&PUID=vg0&VName=strules&REF=SVList.do");
 		post("SVUpdate.do", "buttonAction", "remove", "tab", "Volume", "volumePoolUuid", "vg0");
 	}
 
@@ -276,7 +388,7 @@ public class StorageTest extends WebTest {
 		get("SPAdd.do");
 		assertPage("sdf");
 		get("SVAdd.do");
-		assertPage("DATA");
+		assertPage("<td>DATA</td><td>465.76 GB</td><td>365.76 GB</td>");
 	}
 
 	@Test
@@ -297,9 +409,9 @@ public class StorageTest extends WebTest {
 				parser.geti18nMsg(new Element("err_msg").setText("ERR07.001"), Locale.ENGLISH));
 		assertEquals("The device could not carry out the request.",
 				parser.geti18nMsg(new Element("err_msg").setText("ERR07.999"), Locale.ENGLISH));
-		// The RAID page (StructureDisk lists) and the wizard (StructDevDisk lists) both get a SimpleRaid.
-		assertTrue(new RaidFactoryBean().getRaid(false, 4, false) instanceof SimpleRaid);
-		assertTrue(new RaidFactoryBean().getRaid(false, 2, true) instanceof SimpleRaid);
+		// The RAID page and the wizard both get a ClassicSimpleRaid: the chosen disks with level and pool.
+		assertTrue(new RaidFactoryBean().getRaid(false, 4, false) instanceof ClassicSimpleRaid);
+		assertTrue(new RaidFactoryBean().getRaid(false, 2, true) instanceof ClassicSimpleRaid);
 		RaidBean bean = new RaidBean();
 		bean.setLevel("raid10");
 		assertEquals("10", bean.getLevel());

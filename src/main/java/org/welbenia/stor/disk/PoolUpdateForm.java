@@ -465,6 +465,7 @@ public class PoolUpdateForm extends StructurePool {
 		if (getWarningMessages() != null)
 			getWarningMessages().clear();
 		setRemoveHotSpare("");
+		clearSelectedDisks();
 
 		// default label: "ARR" followed by a random suffix
 		setNewRaidLabel(new StringBuffer().append("ARR").append(

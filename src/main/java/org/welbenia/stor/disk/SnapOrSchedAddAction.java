@@ -203,10 +203,16 @@ public class SnapOrSchedAddAction extends Action {
 
 				}
 				else if (lizardVolumeName != null && lizardPoolUuid != null) {
-					if (snapForm.isVolumeExists(lizardVolumeName, lizardPoolUuid)) {
-						snapForm.setSchedVolumeName(lizardVolumeName);
-						snapForm.setSchedPoolUuid(lizardPoolUuid);
-
+					// The commands send the pool name, so it is taken from the listed volume with
+					// its free size.
+					for (int i = 0; i < snapForm.getVolumeList().size(); i++) {
+						StructureVolume vol = (StructureVolume) snapForm.getVolumeList().get(i);
+						if (vol.getVolumeName().equals(lizardVolumeName) && vol.getVolumePoolUuid().equals(lizardPoolUuid)) {
+							snapForm.setSchedVolumeName(lizardVolumeName);
+							snapForm.setSchedPoolUuid(lizardPoolUuid);
+							snapForm.setSchedPoolName(vol.getVolumePoolName());
+							snapForm.setSchedPoolFreeSize(vol.getVolumePoolFreeSize());
+						}
 					}
 
 				}
@@ -214,6 +220,8 @@ public class SnapOrSchedAddAction extends Action {
 					StructureVolume vol = (StructureVolume) snapForm.getVolumeList().get(0);
 					snapForm.setSchedVolumeName(vol.getVolumeName());
 					snapForm.setSchedPoolUuid(vol.getVolumePoolUuid());
+					snapForm.setSchedPoolName(vol.getVolumePoolName());
+					snapForm.setSchedPoolFreeSize(vol.getVolumePoolFreeSize());
 
 				}
 

@@ -317,6 +317,9 @@ public class SnapSchedUpdateForm extends StructureSnapSchedule {
         // Autogrow is reset to "0" because an unchecked checkbox sends no parameter; without this,
         // an earlier "on" value would stick.
         this.setSchedAutoGrow("0");
+        // An unticked box sends nothing: the day arrays start blank, not with the loaded days.
+        this.clearSchedDayOfWeek();
+        this.clearSchedDayOfMonth();
     }
 
     /**

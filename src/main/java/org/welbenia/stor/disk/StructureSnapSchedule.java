@@ -204,7 +204,8 @@ public class StructureSnapSchedule extends ActionForm {
 						s = "Date:";
 					}
 					
-					return new StringBuffer().append(s).append(sch_year).append("/").append(sch_mon).append("/").append(sch_hour).append(" ").append(sch_min).append(":").append(sch_sec).toString();
+					// getSchedCronTime writes a date as minute:hour:day:month:*:year.
+					return new StringBuffer().append(s).append(sch_year).append("/").append(sch_dom).append("/").append(sch_hour).append(" ").append(sch_min).append(":").append(sch_sec).toString();
 
 				}
 				
@@ -288,7 +289,8 @@ public class StructureSnapSchedule extends ActionForm {
 				} else {
 					//once later
 					this.setSchedType("Once Later");
-					this.setSchedStartOnDate(new StringBuffer().append(sch_year).append("/").append(sch_mon).append("/").append(sch_hour).toString());
+					// minute:hour:day:month:*:year, as getSchedCronTime writes it
+					this.setSchedStartOnDate(new StringBuffer().append(sch_year).append("/").append(sch_dom).append("/").append(sch_hour).toString());
 					this.setSchedStartOnHour(sch_min);
 					this.setSchedStartOnMinute(sch_sec);
 				}

@@ -117,7 +117,7 @@ public class StructureVolume extends org.apache.struts.validator.ValidatorForm {
 	}
 
 	public String getVolumeSizeNoUnitV() {
-		return Helper.bytes2GbNoUnit(this.volumeSize);
+		return Helper.kbytes2GbNoUnit(this.volumeSize);
 	}
 
 	public void setVolumeSize(String volumeSize) {
@@ -312,7 +312,7 @@ public class StructureVolume extends org.apache.struts.validator.ValidatorForm {
 
 	public String getVolumeOldSizeUnit() {
 		if (!isVolumeSizeInvalid())
-			return Helper.bytes2Unit(this.volumeSize);
+			return Helper.kbytes2Unit(this.volumeSize);
 
 		return "GB";
 	}

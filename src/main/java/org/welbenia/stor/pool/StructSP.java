@@ -165,7 +165,7 @@ public class StructSP extends StructPV
      */
     public String getSizeV()
     {
-        return Helper.bytes2Gb(s_size);
+        return Helper.kbytes2Gb(s_size);
     }
 
     public String getSizeVV()
@@ -181,7 +181,7 @@ public class StructSP extends StructPV
 
     public String getFreeV()
     {
-        return Helper.bytes2Gb(s_free_space);
+        return Helper.kbytes2Gb(s_free_space);
     }
 
     public String getFreeVV()

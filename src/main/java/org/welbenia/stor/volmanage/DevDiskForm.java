@@ -119,6 +119,7 @@ public class DevDiskForm extends ActionForm {
 			// Quick format defaults to on each time the form is reset with a device.
 			this.setQuickFormat(true);
 			this.setSpare(Helper.string2boolean(diskInfo.getSpare()));
+			this.setFaulty("2".equals(diskInfo.getStatus()));
 		}
 	}
 
