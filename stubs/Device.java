@@ -409,9 +409,12 @@ public class Device {
 	/** The data root: a share point or folder path "/a/b" is the folder /data/a/b here. */
 	static final String DATA = "/data";
 
-	/** Makes the data root and the folders the state names: each volume's folder and each share point. */
+	/** Makes the data root and the folders the state names: each volume's folder, each share point and the download folders. */
 	void folders() {
 		new File(DATA).mkdirs();
+		for (String path : new String[] { "bt_path", "ed_path" }) {
+			new File(DATA + section("dlconfig").getAttribute(path)).mkdirs();
+		}
 		for (Element raid : children(section("raids"), "raid")) {
 			new File(DATA + "/" + raid.getAttribute("name")).mkdirs();
 		}
