@@ -1161,7 +1161,7 @@ public class Device {
 		get("disks", "dev", text(cmd, "dev")).setAttribute("status", "0");
 	}
 
-	/** Makes a RAID (md device) of these disks in pool vg, creating the pool when it is new. */
+	/** Makes a RAID (md device) of these disks in pool vg, creating the pool when it is new, and its volume's folder. */
 	Element newRaid(String name, String level, String vg, List<String> devs) {
 		int min = "11".equals(level) ? 1 : "5".equals(level) ? 3 : "10".equals(level) ? 4 : 2;
 		if (devs.size() < min) {
@@ -1186,6 +1186,7 @@ public class Device {
 			disk.setAttribute("uuid", "d-" + dev);
 		}
 		newPool(vg, "vg-" + raid.getAttribute("dev"));
+		new File(DATA + "/" + name).mkdirs();
 		return raid;
 	}
 
