@@ -141,6 +141,7 @@ public class Device {
 		try {
 			Method m = Device.class.getDeclaredMethod(id, Element.class, Element.class);
 			m.invoke(this, cmd, resp);
+			dropSnapshotCopies();
 		} catch (NoSuchMethodException e) {
 			fail(resp, status, "ERR999");
 			System.err.println("Device stand-in: unknown command " + id);
@@ -409,7 +410,7 @@ public class Device {
 	/** The data root: a share point or folder path "/a/b" is the folder /data/a/b here. */
 	static final String DATA = "/data";
 
-	/** Makes the data root and the folders the state names: each volume's folder, each share point and the download folders. */
+	/** Makes the data root and the folders the state names: each volume's folder, each share point and the download folders; drops snapshot copies it doesn't name. */
 	void folders() {
 		new File(DATA).mkdirs();
 		for (String path : new String[] { "bt_path", "ed_path" }) {
@@ -421,6 +422,25 @@ public class Device {
 		for (Element share : children(section("shares"), "share")) {
 			new File(DATA + share.getAttribute("share_point")).mkdirs();
 		}
+		dropSnapshotCopies();
+	}
+
+	/** Deletes each copy under /data/snapshot that no snapshot in the state names. */
+	void dropSnapshotCopies() {
+		File[] copies = new File(DATA + "/snapshot").listFiles();
+		for (File f : copies == null ? new File[0] : copies) {
+			if (find("snapshots", "name", f.getName()) == null) {
+				delete(f);
+			}
+		}
+	}
+
+	/** Deletes a file, or a folder with what it holds. */
+	static void delete(File f) {
+		for (File c : f.listFiles() == null ? new File[0] : f.listFiles()) {
+			delete(c);
+		}
+		f.delete();
 	}
 
 	/** Copies a file, or a folder with what it holds (nothing when it is missing), to another place. */
@@ -1219,6 +1239,7 @@ public class Device {
 			Element disk = get("disks", "dev", devs.get(0));
 			disk.setAttribute("label", name);
 			disk.setAttribute("fs", text(cmd, "fs").toUpperCase());
+			disk.setAttribute("quickntfs", java.util.Objects.toString(text(cmd, "quickntfs"), ""));
 			return;
 		}
 		newRaid(name, text(cmd, "level"), name, devs).setAttribute("fs", text(cmd, "fs") == null ? "XFS" : text(cmd, "fs").toUpperCase());

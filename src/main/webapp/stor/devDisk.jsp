@@ -31,7 +31,7 @@
         <html:checkbox property="faulty"/><input type="hidden" name="faulty" value="false"/><bean:message key="label.stor.faulty" bundle="messages"/>
         <input type="submit" value="<bean:message key="button.label.save" bundle="messages"/>" onclick="this.form.action.value='save';"/></p>
       <p><bean:message key="label.stor.fs" bundle="messages"/> <html:select property="formatfs"><html:option value="">-</html:option><html:option value="xfs">XFS</html:option><html:option value="ntfs">NTFS</html:option><html:option value="fat32">FAT32</html:option></html:select>
-        <html:checkbox property="quickFormat"/><bean:message key="label.stor.quick" bundle="messages"/>
+        <html:checkbox property="quickFormat"/><input type="hidden" name="quickFormat" value="false"/><bean:message key="label.stor.quick" bundle="messages"/>
         <input type="submit" value="<bean:message key="button.label.format" bundle="messages"/>" onclick="this.form.action.value='format';"/></p>
       <p><input type="submit" value="<bean:message key="button.label.recover" bundle="messages"/>" onclick="this.form.action.value='recover';"/>
         <input type="submit" value="<bean:message key="button.label.reformat" bundle="messages"/>" onclick="this.form.action.value='reformat';"/>

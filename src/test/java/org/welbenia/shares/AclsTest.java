@@ -1,6 +1,7 @@
 package org.welbenia.shares;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,6 +76,14 @@ public class AclsTest extends SharesWebTest {
 		send("ACLs.do", "submitAction", "rollback", "newLocation", file);
 		assertPage("The file has been rolled back.");
 		assertEquals("old", new String(Files.readAllBytes(Paths.get("/data/DATA/acltestsnap/acltest.txt"))));
-		snap.getParentNode().removeChild(snap);
+		// A deleted snapshot, or a copy the stand-in's state doesn't name, is no longer listed
+		new File("/data/snapshot/acltest_stale").mkdirs();
+		get("SnapshotUpdate.do?SNAP=" + snap.getAttribute("name") + "&PUUID=vg0&SPNAME=DATA&TYPE=0&REF=SnapList.do");
+		post("SnapshotUpdate.do", "buttonAction", "remove");
+		assertPage("The snapshot has been deleted.");
+		get("ACLs.do?STEP=Start");
+		send("ACLs.do", "action", "Browse", "folder", "snapshot");
+		assertPage("'folder', '..'");
+		assertFalse(page.contains(snap.getAttribute("name")) || page.contains("acltest_stale"));
 	}
 }

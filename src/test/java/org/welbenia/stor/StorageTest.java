@@ -70,6 +70,15 @@ public class StorageTest extends WebTest {
 		assertPage("Please enter a label.");
 		post("DevDisk.do", "DEV", "sdd", "devname", "sdd", "action", "format", "label", "stdisk", "formatfs", "");
 		assertEquals("d-sdd", device.find("disks", "dev", "sdd").getAttribute("uuid"));
+		// Quick format: an unticked box posts only the hidden false after it
+		assertPage("<input type=\"hidden\" name=\"quickFormat\" value=\"false\"/>");
+		post("DevDisk.do", "DEV", "sdd", "devname", "sdd", "action", "format", "label", "stdisk", "formatfs", "ntfs",
+				"quickFormat", "false");
+		assertEquals("0", device.find("disks", "dev", "sdd").getAttribute("quickntfs"));
+		post("DevDisk.do", "DEV", "sdd", "devname", "sdd", "action", "format", "label", "stdisk", "formatfs", "ntfs",
+				"quickFormat", "on", "quickFormat", "false");
+		assertEquals("1", device.find("disks", "dev", "sdd").getAttribute("quickntfs"));
+		device.find("disks", "dev", "sdd").setAttribute("fs", "");
 		post("DevDisk.do", "DEV", "sdd", "devname", "sdd", "action", "recover");
 		assertPage("The disk has been recovered.");
 		assertEquals("1", device.find("disks", "dev", "sdd").getAttribute("spare"));
