@@ -135,7 +135,7 @@ public class Device {
 		os.flush();
 	}
 
-	/** Runs the command's method; a Failure or an unknown command gives cmd_status 0. */
+	/** Runs the command's method, then drops the snapshot copies the state no longer names; a Failure or an unknown command gives cmd_status 0. */
 	synchronized void handle(Element cmd, Element resp, Element status) {
 		String id = cmd.getAttribute("id");
 		try {
