@@ -28,7 +28,8 @@ public class BrowseImplDAO {
 		String dir = form.getCurrentDirectory() == null ? "/" : form.getCurrentDirectory();
 		if ("..".equals(form.getFolder())) {
 			dir = dir.substring(0, Math.max(dir.lastIndexOf('/'), 0));
-		} else if (form.getFolder() != null && form.getFolder().length() > 0) {
+		} else if (form.getFolder() != null && form.getFolder().length() > 0
+				&& !("/" + form.getFolder().replace('\\', '/') + "/").contains("/../")) {
 			dir = dir + "/" + form.getFolder();
 		}
 		dir = dir.replaceAll("//", "/");
