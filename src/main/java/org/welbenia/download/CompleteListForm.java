@@ -104,7 +104,7 @@ public class CompleteListForm extends ActionForm {
 
 		if (separate == 0) return 0;
 
-		return (totalSize / separate + 1);
+		return ((totalSize + separate - 1) / separate);
 	}
 
 	/**
