@@ -24,15 +24,8 @@ import org.apache.struts.util.MessageResources;
 public class DonkeyServlet extends HttpServlet {
 
     /**
-     * Holds the tasks from the last list that was fetched. It lives on the servlet instance, so
-     * every request and session shares it. The busy branch redraws from it when a fresh fetch
-     * returns nothing.
-     */
-    ArrayList delayList = new ArrayList();
-
-    /**
-     * Total rate text from the last fetch, or "-/-" when that fetch gave none. Like delayList it
-     * is shared across all requests, and the busy branch reuses it.
+     * Total rate text from the last fetch, or "-/-" when that fetch gave none. It is shared
+     * across all requests, and the busy branch reuses it.
      */
     String total_rate = null;
 
@@ -196,6 +189,8 @@ public class DonkeyServlet extends HttpServlet {
             }
 
             StringBuffer leftString1 = new StringBuffer();
+            // Per-session copy of the last rendered list, read by the busy branch.
+            ArrayList delayList = (ArrayList) session.getAttribute("DL_DELAY_LIST");
 
             downloadDAO downloaddao = new downloadDAO(locale);
             ArrayList<taskImpl> tasklist = null;
@@ -278,9 +273,9 @@ public class DonkeyServlet extends HttpServlet {
                 leftString1.append("<td align=\"center\"    width=\"10%\" >")
                         .append(eta).append("</td>");
                 leftString1.append("</tr>");
-                // Cleared and refilled in the same loop, so delayList always mirrors the list
-                // rendered most recently.
-                delayList.clear();
+                // Rebuilt in the same loop and stored in the session, so delayList mirrors the
+                // list this session rendered most recently.
+                delayList = new ArrayList();
                 while (iter.hasNext()) {
                     taskImpl task = (taskImpl) iter.next();
                     delayList.add(task);
@@ -383,6 +378,7 @@ public class DonkeyServlet extends HttpServlet {
                             .append("<tr height=\"0\" bgcolor=\"whitesmoke\"><td colspan=\"8\"></td></tr>");
 
                 }
+                session.setAttribute("DL_DELAY_LIST", delayList);
 
                 leftString1.append("<tr height=\"0\" bgcolor=\"")
                         .append(TABLE_TITLE_BGCOLOR)
