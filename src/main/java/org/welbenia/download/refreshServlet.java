@@ -17,11 +17,6 @@ import org.apache.struts.util.MessageResources;
 public class refreshServlet extends HttpServlet{
 
     
-    // 保存最新状态的下载列表，这个列表用来保存最后一次调用获取列表的方法获取到的下载任务列表
-    // used:在调用getTaskList需要判断系统状态时，如果系统繁忙没办法取到数据
-    // 这个时候就直接使用这个列表来做仍然显示，并且显示状态信息 “系统繁忙中。。。”
-    ArrayList delayList = new ArrayList();
-
     // 保存最新的总下载速率
     String total_rate=null;
     /** Processes requests for both HTTP GET and POST methods.
@@ -160,6 +155,7 @@ public class refreshServlet extends HttpServlet{
             downloadDAO do_method= new downloadDAO(locale);
             int[] is_busy = new int[1];
             String[] total_RATE = new String[1];
+            ArrayList delayList=(ArrayList)session.getAttribute("BT_DELAY_LIST");
             ArrayList tasklist=do_method.doGetTaskList(login_name,locale,is_busy,total_RATE,"BT");
             if(total_RATE[0]!=null){
                 total_rate= total_RATE[0];
@@ -198,7 +194,7 @@ public class refreshServlet extends HttpServlet{
                 ret_buffer.append("<td align=\"center\"    width=\"9%\" >"+lable_total_size+"</td>");
                 ret_buffer.append("<td align=\"center\"    width=\"10%\" >"+label_eta+"</td>");
                 ret_buffer.append("</tr>");
-                delayList.clear();
+                delayList=new ArrayList();
                 while(it.hasNext()){
                     task=(taskImpl)it.next();
                     delayList.add(task);
@@ -272,6 +268,7 @@ public class refreshServlet extends HttpServlet{
                     ret_buffer.append("</tr>");
                     ret_buffer.append("<tr height=\"0\" bgcolor=\"whitesmoke\"><td colspan=\"8\"></td></tr>");	
                 }
+                session.setAttribute("BT_DELAY_LIST", delayList);
                 ret_buffer.append("<tr height=\"0\" bgcolor=\""+tr_color_head+"\"><td colspan=\"8\"></td></tr>");
                 ret_buffer.append("<tr height=\""+tr_height+"\" valign=\""+tr_valign+"\" bgcolor=\""+tr_color1+"\">");
                 ret_buffer.append("<td align=\"left\" colspan=\"3\">&nbsp;&nbsp;<input type=\"checkbox\" id=\"sall\" onclick=\"checkAll();\">&nbsp"+SEL_ALL+"</td>");
