@@ -44,7 +44,7 @@ public class scheduleAction extends Action
 				cform.setButtonAction(null);
 				msg=downdao.setTaskSchedule(username, cform);
 				if(msg==null)
-					msg=messages.getMessage(locale, "download.schedule.conf.success");
+					request.setAttribute("status", messages.getMessage(locale, "download.schedule.conf.success"));
 			}
 			// The schedule is always reloaded, so the page shows stored values after a save
 			// attempt.
