@@ -44,6 +44,7 @@ public class FileDownloadServlet extends HttpServlet {
 	protected void processRequest(HttpServletRequest req,
 			HttpServletResponse resp) throws ServletException, IOException {
 
+		req.setCharacterEncoding("utf-8");
 		String dir = req.getParameter("dir");
 		String fileName = req.getParameter("name");
 
@@ -55,7 +56,6 @@ public class FileDownloadServlet extends HttpServlet {
 			String contentType = "application/x_msdownload";
 			String fileId = fileName;
 			if (f.exists() && f.isFile() && isInside(baseDir, f)) {
-				req.setCharacterEncoding("utf-8");
 				resp.setCharacterEncoding("iso8859-1");
 				resp.setHeader("Cache-Control", "no-cache");
 				resp.setHeader("Pragma", "no-cache");
