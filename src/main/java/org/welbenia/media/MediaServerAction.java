@@ -78,9 +78,12 @@ public class MediaServerAction extends Action {
                     // The path picked in the browser is kept in tmp; pathAction says which of
                     // music, photo or video gets it, and any other value assigns nothing.
                     String path=msForm.getTmp();
+                    if (msForm.getMediaServer() == null) {
+                        msForm.setMediaServer(new MediaServerImpl());
+                    }
                     if ("music".equalsIgnoreCase(msForm.getPathAction())){
-                        // Assumes getMediaServer() is not null, which holds once a plain load or a
-                        // "setting" request has filled it.
+                        // getMediaServer() is not null here; a fresh server object is made above
+                        // when the form has none yet.
                         msForm.getMediaServer().setMusicPath(path);
                     } else if ("photo".equalsIgnoreCase(msForm.getPathAction())){
                         msForm.getMediaServer().setPhotoPath(path);
