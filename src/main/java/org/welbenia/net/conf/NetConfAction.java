@@ -301,6 +301,8 @@ public class NetConfAction extends Action {
 									dhcpFlag = "0";
 							}
 							errormsg = doSetDns(dns0, dns1, dns2, dns3, dhcpFlag, request, locale);
+							if (errormsg != null)
+								value = new String("failure");
 						}
 					}
 
