@@ -140,7 +140,7 @@ public class StructNetPort extends ActionForm {
 
 					if (interface_cfg.getChildText("name") != null)
 						thisName = interface_cfg.getChildText("name");
-					if (ip_cfg.getChildText("address") != null)
+					if (ip_cfg != null && ip_cfg.getChildText("address") != null)
 						thisIp = ip_cfg.getChildText("address");
 					// The selected port is read into this form itself. All other ports only
 					// contribute to the shared tables and to ifList.
@@ -148,7 +148,9 @@ public class StructNetPort extends ActionForm {
 						// Clears the old values first, so fields the device omits fall back to the
 						// defaults set by resetStructValues. setName ignores null, so the form
 						// keeps its name through the reset.
+						String sec1 = bond_sec1, sec2 = bond_sec2, sec3 = bond_sec3, sec4 = bond_sec4;
 						resetStructValues(this);
+						bond_sec1 = sec1; bond_sec2 = sec2; bond_sec3 = sec3; bond_sec4 = sec4;
 						if (thisName != null && thisIp != null)
 							ht_Ip.put(thisName, thisIp);
 						if (interface_cfg.getChildText("name") != null)
@@ -163,12 +165,12 @@ public class StructNetPort extends ActionForm {
 						if (interface_cfg.getChildText("bytes_sent") != null)
 							setBytessent(interface_cfg
 									.getChildText("bytes_sent"));
-						if (interface_cfg.getChildText("bytes_recevied") != null)
+						if (interface_cfg.getChildText("bytes_received") != null)
 							setBytesrecv(interface_cfg
-									.getChildText("bytes_recevied"));
-						if (interface_cfg.getChildText("bound_name") != null)
+									.getChildText("bytes_received"));
+						if (interface_cfg.getChildText("bond_name") != null)
 							setBondname(interface_cfg
-									.getChildText("bound_name"));
+									.getChildText("bond_name"));
 						if (ip_cfg != null) {
 							if (ip_cfg.getChildText("dhcp") != null)
 								setDhcp(ip_cfg.getChildText("dhcp"));
@@ -236,7 +238,7 @@ public class StructNetPort extends ActionForm {
 							// follow it are recorded against that bond. Any other port clears
 							// bondname and is first marked free.
 							if (interface_cfg.getChildText("name")
-									.equalsIgnoreCase("bond")) {
+									.toLowerCase().startsWith("bond")) {
 								bondname = interface_cfg.getChildText("name");
 							} else {
 								addFreeport(interface_cfg.getChildText("name"));
