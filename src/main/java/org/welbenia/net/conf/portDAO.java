@@ -117,7 +117,11 @@ public class portDAO {
 					port.setBondPrimary(bondPrimaryTxt);
 				}
 				// Unlike the interface_cfg branch, slavesLst is not checked for null before use.
-				port.setBondSlaves((String[]) slavesLst.toArray());
+				String slaves[] = new String[slavesLst.size()];
+				for (int i = 0; i < slaves.length; i++) {
+					slaves[i] = ((Element) slavesLst.get(i)).getText();
+				}
+				port.setBondSlaves(slaves);
 
 			}
 
