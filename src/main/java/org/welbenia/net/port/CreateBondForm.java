@@ -307,9 +307,10 @@ public class CreateBondForm extends ActionForm
         this.setButtonAction("");
         if(this.step == 1)
             this.clearSelected();
+        else
+            this.setSelectedPorts(slaves);
         this.setBondMode("0");
         this.setPrimary("eth0");
-        this.setSelectedPorts(slaves);
     }
     
     /* (non-Java-doc)
