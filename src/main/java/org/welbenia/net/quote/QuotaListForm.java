@@ -172,21 +172,21 @@ public class QuotaListForm extends StructQuota {
 					q.setUsed(elm.getChildText("used"));
 				}
 				// Two entries with exactly the same values give the same key, so only one of them
-				// is kept.
+				// is kept. Numeric fields lead the key padded to one width, so they sort as numbers.
 				if (sort.equalsIgnoreCase("name")) {
 					quotas.put(q.getUserName() + q.getUid() + q.getSoftLimit()
 							+ q.getHardLimit() + q.getUsed(), q);
 				} else if (sort.equalsIgnoreCase("uid")) {
-					quotas.put(q.getUid() + q.getUserName() + q.getSoftLimit()
+					quotas.put(String.format("%20s", q.getUid()) + q.getUserName() + q.getSoftLimit()
 							+ q.getHardLimit() + q.getUsed(), q);
 				} else if (sort.equalsIgnoreCase("soft")) {
-					quotas.put(q.getSoftLimit() + q.getUserName() + q.getUid()
+					quotas.put(String.format("%20s", q.getSoftLimit()) + q.getUserName() + q.getUid()
 							+ q.getHardLimit() + q.getUsed(), q);
 				} else if (sort.equalsIgnoreCase("hard")) {
-					quotas.put(q.getHardLimit() + q.getUserName() + q.getUid()
+					quotas.put(String.format("%20s", q.getHardLimit()) + q.getUserName() + q.getUid()
 							+ q.getSoftLimit() + q.getUsed(), q);
 				} else if (sort.equalsIgnoreCase("used")) {
-					quotas.put(q.getUsed() + q.getUserName() + q.getUid()
+					quotas.put(String.format("%20s", q.getUsed()) + q.getUserName() + q.getUid()
 							+ q.getSoftLimit() + q.getHardLimit(), q);
 				}
 			}
