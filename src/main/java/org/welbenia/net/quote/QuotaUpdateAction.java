@@ -224,7 +224,7 @@ public class QuotaUpdateAction extends Action{
                 			thisForm.getHardSizeUnit());
 
         			status=updateQuota(request,thisForm.getVolName(),
-        					thisForm.getUserName().replaceFirst("\\\\", "&"),
+        					thisForm.getUserName() == null ? null : thisForm.getUserName().replaceFirst("\\\\", "&"),
         					thisForm.getUid(),
         					softLimit,hardLimit);
         			if(status != null)
@@ -245,7 +245,7 @@ public class QuotaUpdateAction extends Action{
            		thisForm.setDeleteConfirm(false);
            		
     			status=deleteQuota(request,thisForm.getVolName(),
-    					thisForm.getUserName().replaceFirst("\\\\", "&"),
+    					thisForm.getUserName() == null ? null : thisForm.getUserName().replaceFirst("\\\\", "&"),
     					thisForm.getUid());
     			if(status != null)
     				forward = new String("failure");
