@@ -1563,7 +1563,9 @@ public class ShareAddAction extends Action {
 			if (storage.getNfsHostname() != null
 					&& storage.getNfsHostname().length() > 0
 					&& !storage.getNfsHostname().equals("*")
-					&& storage.getNfsHostname().matches("[a-zA-Z_0-9]+")) {
+					&& storage.getNfsHostname().indexOf("\"") == -1
+					&& storage.getNfsHostname().indexOf("'") == -1
+					&& storage.getNfsHostname().indexOf("\\") == -1) {
 				// Check for a duplicate host
 				boolean duplicate = false;
 				for (int i = 0; i < storage.getNfsPerHostList().size(); i++) {
