@@ -2337,13 +2337,15 @@ public class ShareUpdateForm extends StructShare
 
 			} else if ((getGroup().equals(acl.getAclName()))
 					&& (acl.getAclType().equals("g"))) {
-				getAclList().set(i, getAclList().get(1));
-				getAclList().set(1, acl);
+				int pos = Math.min(1, getAclList().size() - 1);
+				getAclList().set(i, getAclList().get(pos));
+				getAclList().set(pos, acl);
 
 			} else if ((acl.getAclName().equals("Everyone"))
 					&& (acl.getAclType().equals("g"))) {
-				getAclList().set(i, getAclList().get(2));
-				getAclList().set(2, acl);
+				int pos = Math.min(2, getAclList().size() - 1);
+				getAclList().set(i, getAclList().get(pos));
+				getAclList().set(pos, acl);
 			}
 		}
 
