@@ -64,16 +64,20 @@ public class RaidDAO {
         return ai;
     }
 
+    private static String jsonEscape(String v) {
+        return v == null ? null : v.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     /**
-     * Builds a JSON reply by hand from RaidDiskInfo. Values go in unescaped, so a quote or
-     * backslash in an error message or disk field yields invalid JSON.
+     * Builds a JSON reply by hand from RaidDiskInfo. The error message and disk text fields are
+     * escaped before they are written as JSON strings.
      */
     public String RaidDiskInfoJson(String node, Locale Lcl, String raid_name) {
         String[] err = new String[1];
         ArrayList ai = RaidDiskInfo(node, Lcl, raid_name, err);
 
         if (err[0] != null) {
-            return "{\"success\": \"false\", \"msg\":\"" + err[0] + "\"}";
+            return "{\"success\": \"false\", \"msg\":\"" + jsonEscape(err[0]) + "\"}";
         } else {
             StringBuffer sb = new StringBuffer();
 
@@ -94,11 +98,11 @@ public class RaidDAO {
 
                 s = (DiskInfo) iter.next();
                 sb.append("{");
-                sb.append("\"dev\":" + "\"" + s.getDevname() + "\"" + ",");
-                sb.append("\"label\":" + "\"" + s.getLabel() + "\"" + ",");
+                sb.append("\"dev\":" + "\"" + jsonEscape(s.getDevname()) + "\"" + ",");
+                sb.append("\"label\":" + "\"" + jsonEscape(s.getLabel()) + "\"" + ",");
                 // "name" carries the device name, the same value as "dev".
-                sb.append("\"name\":" + "\"" + s.getDevname() + "\"" + ",");
-                sb.append("\"fs\":" + "\"" + s.getFs() + "\"" + ",");
+                sb.append("\"name\":" + "\"" + jsonEscape(s.getDevname()) + "\"" + ",");
+                sb.append("\"fs\":" + "\"" + jsonEscape(s.getFs()) + "\"" + ",");
                 // The icon path is relative, e.g. "images/" followed by whatever getDiskIcon
                 // returns.
                 sb.append("\"icon\":" + "\"" + "images/" + s.getDiskIcon() +
