@@ -167,7 +167,10 @@ public class AlertSnmpAction extends Action {
                     strForward = "success";
                 }
             } else {
-                snmpForm.doGetEventsnmp(mapping, request);
+                strStatus = snmpForm.doGetEventsnmp(mapping, request);
+                if (strStatus != null) {
+                    strForward = "failure";
+                }
             }
         }
 

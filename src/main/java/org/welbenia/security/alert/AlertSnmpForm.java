@@ -190,9 +190,9 @@ public class AlertSnmpForm extends  ActionForm{
 	
 		/**
 		 * Fills the form from the SNMP configuration returned for the logged-in user; fields whose
-		 * element is absent keep their current values.
+		 * element is absent keep their current values. Returns null, or the error to show.
 		 */
-		public  void doGetEventsnmp(ActionMapping mapping, HttpServletRequest request) {
+		public  String doGetEventsnmp(ActionMapping mapping, HttpServletRequest request) {
 		
 			
 			// client session
@@ -205,8 +205,8 @@ public class AlertSnmpForm extends  ActionForm{
 		
 		
 			try {
-				// Any exception here, including one from a null reply or status, is swallowed, so
-				// a failed request leaves the form as reset set it.
+				// A failure status or any exception is returned as the error, so a failed request
+				// is not shown as the stored settings.
 				resdata = socks.sendDoc(xmlcmdcreate.setEventGetSNMPConfig(sLoginUser  ));
 				if( xmlcmdparse.getDocCmdStatus(resdata).equalsIgnoreCase("1")) {
 		
@@ -224,16 +224,15 @@ public class AlertSnmpForm extends  ActionForm{
 					
 		
 					
-					// Each trap element fills the next slot in document order; a sixth trap
-					// element would throw on index 5 and be swallowed after the first five are
-					// stored.
+					// Each trap element fills the next slot in document order; trap elements
+					// after the first five are ignored.
 					List list = root.getChildren("trap");
 					Iterator i = list.iterator();
 					// iterator() never returns null, so this test always passes.
 					if( i != null ) {
 						int iID = 0;
 						
-						while( i.hasNext() ){
+						while( i.hasNext() && iID < sa_snmp_traps.length ){
 							Element hList = (Element) i.next();
 							if( hList.getChildText("ip")  != null )
 								setTrap(hList.getChildText("ip"),iID);
@@ -247,9 +246,13 @@ public class AlertSnmpForm extends  ActionForm{
 					}
 					
 					
+				} else {
+					return xmlcmdparse.getDocCmdErrorMsg(resdata, request.getLocale());
 				}
 			} catch (Exception e) {
+				return messages.getMessage(request.getLocale(), "ERR.999");
 			}
+			return null;
 				
 		
 				
