@@ -117,6 +117,7 @@ public class EventListAction extends Action {
 				if( iform.isDeleteConfirm() ) {
 				
 					sErrorMsg = doDeleteAllEvent( request);
+					iform.setDeleteConfirm(false);
 					if( sErrorMsg != null )	{
 						logicForward = "failure";
 					}
