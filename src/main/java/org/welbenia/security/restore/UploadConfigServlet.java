@@ -29,6 +29,11 @@ public class UploadConfigServlet extends HttpServlet
 
     protected void doRequest(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException
     {
+        if (request.getSession().getAttribute("loginname") == null)
+        {
+            response.sendRedirect("/Logout.do");
+            return;
+        }
         String errorMsg = uploadConfig(request, response);
         ServletOutputStream out1 = response.getOutputStream();
         out1.print("<html>" + "<head>"
