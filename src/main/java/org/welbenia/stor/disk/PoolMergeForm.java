@@ -1,6 +1,7 @@
 package org.welbenia.stor.disk;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -153,9 +154,13 @@ public class PoolMergeForm extends ActionForm {
 	 */
 	public String[] getMergePools() {
 		if (getSelectedPoolsSum() > 1) {
-			// The size is the selected count, which includes the destination only if the user also
-			// ticked it; e.g. three ticks A, B, C with destination A give [A, B, C].
-			String[] mergePools = new String[getSelectedPoolsSum()];
+			// The size is the selected count, plus one when the destination was not also ticked;
+			// e.g. three ticks A, B, C with destination A give [A, B, C].
+			int size = getSelectedPoolsSum();
+			if (destinationPool == null
+					|| !Arrays.asList(selectedPools).contains(destinationPool))
+				size++;
+			String[] mergePools = new String[size];
 			mergePools[0] = this.destinationPool;
 			// Slot 0 is taken by the destination, so copying starts at 1 and skips the destination
 			// to avoid listing it twice.
