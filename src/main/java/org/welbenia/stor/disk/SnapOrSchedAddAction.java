@@ -141,11 +141,10 @@ public class SnapOrSchedAddAction extends Action {
 							
 						}
 						else {
-							// The free-space comparison runs only when the pool free size is all
-							// digits, which keeps parseLong off it; the snapshot size is only
-							// known to be non-blank, so a non-numeric size throws
-							// NumberFormatException here.
-							if (snapForm.getSchedPoolFreeSize().matches("\\d+")) {
+							// The free-space comparison runs only when both the pool free size
+							// and the snapshot size are all digits, which keeps parseLong off
+							// non-numeric values.
+							if (snapForm.getSchedPoolFreeSize().matches("\\d+") && snapForm.getSchedSnapSize() != null && snapForm.getSchedSnapSize().matches("\\d+")) {
 								if (Long.parseLong(snapForm.getSchedPoolFreeSize()) < Long.parseLong(snapForm.getSchedSnapSize())) {
 									msgs.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("ERR_SNAP_ADD_SPACE_WARNING"));
 									saveMessages(request, msgs);
