@@ -146,13 +146,14 @@ public class SnapSchedUpdateAction extends Action {
                             saveMessages(request, snapSchedUpdateForm.getErrorMessages());            
                         else {
                             // check the free space in the pool
-                            if ( snapSchedUpdateForm.getSchedPoolFreeSize().matches("\\d+") ) {
+                            if ( snapSchedUpdateForm.getSchedPoolFreeSize().matches("\\d+") &&
+                                    snapSchedUpdateForm.getSchedSnapSize() != null &&
+                                    snapSchedUpdateForm.getSchedSnapSize().trim().matches("\\d+") ) {
                                 String disk_space = snapSchedUpdateForm.getSchedPoolFreeSize();
-                                String ssize = snapSchedUpdateForm.getSchedSnapSize();
+                                String ssize = snapSchedUpdateForm.getSchedSnapSize().trim();
                                 // Both sizes are compared as plain numbers, e.g. free "500" and
                                 // size "800" gives the space warning. The schedule is already
-                                // updated either way. A snapshot size that is not numeric throws
-                                // NumberFormatException here.
+                                // updated either way.
                                 if ( Long.parseLong(disk_space) < Long.parseLong(ssize) ) {
                                     messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("ERR_SNAP_ADD_SPACE_WARNING"));
                                     saveMessages(request, messages);
@@ -163,7 +164,7 @@ public class SnapSchedUpdateAction extends Action {
                                 }
                             }
                             else {
-                                // If the free size is not all digits, no space comparison is
+                                // If either size is not all digits, no space comparison is
                                 // possible, so plain success is reported.
                                 messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("ERR_SNAP_UPDATE_SUCCESS"));
                                 saveMessages(request, messages);
