@@ -397,9 +397,8 @@ public class StructureDisk extends ActionForm {
 	    return false;
 	} else {
 	    StructureDisk tmp = (StructureDisk) disk;
-	    // Throws NullPointerException when this disk has no UUID; a null UUID on the other disk
-	    // just gives false.
-	    if (this.getDiskUuid().equalsIgnoreCase(tmp.getDiskUuid())) {
+	    // A disk with no UUID equals only itself; a null UUID on the other disk just gives false.
+	    if (this.getDiskUuid() == null ? tmp == this : this.getDiskUuid().equalsIgnoreCase(tmp.getDiskUuid())) {
 		return true;
 	    } else {
 		return false;
@@ -411,9 +410,8 @@ public class StructureDisk extends ActionForm {
     public int hashCode() {
 	int result = 0;
 
-	// Throws NullPointerException when the UUID is null; the null check on the array below cannot
-	// catch that case.
-	byte uuid[] = this.diskUuid.getBytes();
+	// A null UUID leaves the array null, so the check below gives a hash of zero.
+	byte uuid[] = this.diskUuid == null ? null : this.diskUuid.getBytes();
 
 	if (uuid != null && uuid.length > 0) {
 	    for (int i = 0; i < uuid.length; i++) {
