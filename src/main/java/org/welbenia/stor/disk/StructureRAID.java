@@ -240,14 +240,15 @@ public class StructureRAID extends ActionForm {
 
     /**
      * Returns null when either size is null or not a whole number, since the parse exception is
-     * swallowed. For example, size "100" and free "40" give "60". A free size larger than the
+     * swallowed. The total is in Kbytes and the free size in bytes, and the result is in bytes;
+     * for example, size "100" and free "40960" give "61440". A free size larger than the
      * total gives a negative string.
      */
     public String getRaidUsed() {
         String used = null;
         try {
             used = String.valueOf(
-                Long.parseLong(raidSize) - Long.parseLong(raidFreeSize));
+                Long.parseLong(raidSize) * 1024 - Long.parseLong(raidFreeSize));
         } catch (Exception e) {}
         return used;
     }
@@ -260,7 +261,7 @@ public class StructureRAID extends ActionForm {
         String used = null;
         try {
             used = String.valueOf(
-                Long.parseLong(raidSize) - Long.parseLong(raidFreeSize));
+                Long.parseLong(raidSize) * 1024 - Long.parseLong(raidFreeSize));
         } catch (Exception e) {}
         return Helper.bytes2Gb(used);
     }
