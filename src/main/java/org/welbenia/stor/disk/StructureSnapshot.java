@@ -213,7 +213,7 @@ public class StructureSnapshot extends org.apache.struts.action.ActionForm {
 
 	/**
 	 * Maps the status code to a localized label. If the bundle has no text for the key, the
-	 * literal English word is used. Any other code, or null, gives "unknown".
+	 * literal English word is used. Any other code gives "Faulty"; null or "" gives "unknown".
 	 */
 	public String getSnapStatusV() {
 		org.apache.struts.util.MessageResources mr = org.apache.struts.util.MessageResources.getMessageResources("org.welbenia.resources.Messages");
@@ -228,7 +228,7 @@ public class StructureSnapshot extends org.apache.struts.action.ActionForm {
 			snapStatusV = mr.getMessage("label.prot.snap.status.offline");
 			if (snapStatusV == null || snapStatusV.trim().length() <= 0)
 				snapStatusV = "Offline";
-		} else if (snapStatus != null && snapStatus.equals("0")) {
+		} else if (snapStatus != null && snapStatus.length() > 0) {
 			snapStatusV = mr.getMessage("label.prot.snap.status.faulty");
 			if (snapStatusV == null || snapStatusV.trim().length() <= 0)
 				snapStatusV = "Faulty";
@@ -252,7 +252,7 @@ public class StructureSnapshot extends org.apache.struts.action.ActionForm {
 				snapIcon = mr.getMessage("icon.snapshot.sch.yellow");
 				if (snapIcon == null || snapIcon.trim().length() <= 0)
 					snapIcon = "snapshot-sch-yellow.gif";
-			} else if (snapStatus != null && snapStatus.equals("0")) {
+			} else if (snapStatus != null && snapStatus.length() > 0) {
 				snapIcon = mr.getMessage("icon.snapshot.sch.red");
 				if (snapIcon == null || snapIcon.trim().length() <= 0)
 					snapIcon = "snapshot-sch-red.gif";
@@ -266,7 +266,7 @@ public class StructureSnapshot extends org.apache.struts.action.ActionForm {
 				snapIcon = mr.getMessage("icon.snapshot.yellow");
 				if (snapIcon == null || snapIcon.trim().length() <= 0)
 					snapIcon = "snapshot-yellow.gif";
-			} else if (snapStatus != null && snapStatus.equals("0")) {
+			} else if (snapStatus != null && snapStatus.length() > 0) {
 				snapIcon = mr.getMessage("icon.snapshot.red");
 				if (snapIcon == null || snapIcon.trim().length() <= 0)
 					snapIcon = "snapshot-red.gif";
@@ -275,7 +275,7 @@ public class StructureSnapshot extends org.apache.struts.action.ActionForm {
 
 		// No status-specific icon: fall back to the generic one
 		if (snapIcon == null) {
-			// Reached when no status branch matched, for example when snapStatus is null or "", so
+			// Reached when no status branch matched, that is when snapStatus is null or "", so
 			// the caller always gets an icon name.
 			snapIcon = mr.getMessage("icon.snapshot");
 			if (snapIcon == null || snapIcon.trim().length() <= 0)
