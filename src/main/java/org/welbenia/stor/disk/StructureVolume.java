@@ -157,7 +157,7 @@ public class StructureVolume extends org.apache.struts.validator.ValidatorForm {
 	}
 
 	/**
-	 * This uses the same subtraction as getVolumeUsed but formats the result with bytes2Gb. A
+	 * This uses the same subtraction as getVolumeUsed but formats the result with kbytes2Gb. A
 	 * failed parse passes null on to Helper.
 	 */
 	public String getVolumeUsedV() {
@@ -165,7 +165,7 @@ public class StructureVolume extends org.apache.struts.validator.ValidatorForm {
 		try {
 			 used = String.valueOf(Long.parseLong(volumeSize) - Long.parseLong(volumeFreeSize));
 		} catch(Exception e) {}
-		return Helper.bytes2Gb(used);
+		return Helper.kbytes2Gb(used);
 	}
 
 	public String getVolumeStatus() {
@@ -305,7 +305,7 @@ public class StructureVolume extends org.apache.struts.validator.ValidatorForm {
 		// The unit is derived from volumeSize, not from volumeNewSize. An empty or non-numeric
 		// size always gives "GB".
 		if (!isVolumeSizeInvalid())
-			volumeSizeUnit = Helper.bytes2Unit(this.volumeSize);
+			volumeSizeUnit = Helper.kbytes2Unit(this.volumeSize);
 		else
 			volumeSizeUnit = "GB";
 	}
