@@ -114,8 +114,8 @@ public class VolumeAddForm extends StructureVolume {
 	public void doGetAvailablePools(HttpServletRequest request) {
 
 		this.poolList.clear();
-		// Both filters are on, so .SYSTEM_VG and .LEGACY are dropped. The pool status is not
-		// checked, because the parent-filter branch runs first. Resman errors go into this form's
+		// Both filters are on, so .SYSTEM_VG and .LEGACY are dropped, and so are pools whose
+		// status is not available. Resman errors go into this form's
 		// own error messages.
 		this.poolList = this.doGetPoolsFromResman(request, getErrorMessages(), true, true);
 
@@ -176,11 +176,10 @@ public class VolumeAddForm extends StructureVolume {
 					// eliminate parent pools
 					if (filterParent) {
 
-						// When filterParent is true, filterAvailable changes nothing: both
-						// branches drop the same two parent pools and keep every other pool
-						// whatever its status.
+						// Both branches drop the same two parent pools; with filterAvailable,
+						// only pools whose status is "0" are kept.
 						if (filterAvailable) {
-							if (! eachPool.getPoolName().equals(".SYSTEM_VG") && ! eachPool.getPoolName().equals(".LEGACY")) {
+							if (! eachPool.getPoolName().equals(".SYSTEM_VG") && ! eachPool.getPoolName().equals(".LEGACY") && eachPool.getPoolStatus().equals("0")) {
 								returnMsg.add(eachPool);
 							}
 						}
