@@ -116,16 +116,17 @@ public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServlet
 				/*
 				 *	3. if less than 20% of the pool size will remain, alert the user
 				 */
-				long poolFreeSize = Long.parseLong(volumeUpdateForm.getVolumePoolSize());
+				long poolFreeSize = Long.parseLong(volumeUpdateForm.getVolumePoolFreeSize());
+				long poolSize = Long.parseLong(volumeUpdateForm.getVolumePoolSize());
+				long growSize = Long.parseLong(volumeUpdateForm.getVolumeNewSizeToKByte()) - Long.parseLong(volumeUpdateForm.getVolumeSize());
 
-				// Despite the name, this value is read from the volume's pool size and not from
-				// the pool's free size.
+				// This value is read from the pool's free size.
 				System.out.println("the vol f size is:"+poolFreeSize);
 
-				// This warns when less than 20% of the pool would remain. For example, with a pool
-				// of 1000 KB and a new size of 850 KB, 150 < 200, so it warns. The second press,
-				// with confirm set, goes through.
-				if (poolFreeSize - Long.parseLong(volumeUpdateForm.getVolumeNewSizeToKByte()) < poolFreeSize * 0.2 && (! volumeUpdateForm.isActionConfirm() ) ) {
+				// This warns when less than 20% of the pool would remain free. For example, with a
+				// pool of 1000 KB, 300 KB free and a growth of 150 KB, 150 < 200, so it warns. The
+				// second press, with confirm set, goes through.
+				if (poolFreeSize - growSize < poolSize * 0.2 && (! volumeUpdateForm.isActionConfirm() ) ) {
 					// user not confirmed yet
 					actionMessages.add(org.apache.struts.action.ActionMessages.GLOBAL_MESSAGE,
 						new ActionMessage("ERR_VOL_POOL_SIZE_LESS"));
