@@ -24,7 +24,7 @@ public class RefreshSync extends HttpServlet {
 
     /**
      * Held in servlet fields, which are shared across all requests and users of this servlet
-     * instance; a reply without a child keeps the previous value.
+     * instance, so requests are handled one at a time; a reply without a child leaves the value null.
      */
     private String sync_percent;
     private String time_remain;
@@ -43,7 +43,7 @@ public class RefreshSync extends HttpServlet {
         processRequest(rrequest, response);
     }
 
-    public void processRequest(HttpServletRequest rrequest, HttpServletResponse response)
+    public synchronized void processRequest(HttpServletRequest rrequest, HttpServletResponse response)
             throws IOException, ServletException {
 
         rrequest.setCharacterEncoding("UTF-8");
@@ -58,6 +58,8 @@ public class RefreshSync extends HttpServlet {
         String raid = rrequest.getParameter("raid");
         System.out.println("raid : " + raid);
 
+        sync_percent = null;
+        time_remain = null;
         String errors = getSync(locale, (String) rrequest.getSession().getAttribute("loginname"), raid);
 
         if (errors == null) {
