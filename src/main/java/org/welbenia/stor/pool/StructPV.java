@@ -406,8 +406,7 @@ public class StructPV extends StructRaid {
 
 	/**
 	 * Looks up the disk first, so the label and the faulty and prefsys flags are taken from the
-	 * current device. If the lookup fails, no command is sent and null is returned, which is the
-	 * same value as success.
+	 * current device. If the lookup fails, no command is sent and an error message is returned.
 	 */
 	public String setPvUpdateHotSpare( HttpServletRequest request,
 			String disk, String type ) {
@@ -425,6 +424,9 @@ public class StructPV extends StructRaid {
 				error = doUpdateDisk( request, disk,
 						dev.getLabel(), "0", dev.getFaulty(), dev.getPrefsys() );
 			}
+		} else {
+			error = org.apache.struts.util.MessageResources.getMessageResources(
+					"org.welbenia.resources.Messages" ).getMessage( request.getLocale(), "ERR.999" );
 		}
 		return error;
 	}
