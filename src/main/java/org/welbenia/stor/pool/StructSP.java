@@ -865,9 +865,8 @@ public class StructSP extends StructPV
         int it;
         ArrayList vReturn  = new ArrayList();
         // The list is filled with placeholders first so slot 0 can be reserved for the system pool
-        // whatever the enumeration order. Slot 0 stays a placeholder if no system pool exists, and
-        // then the last real pool gets an index equal to size and set throws
-        // IndexOutOfBoundsException. Two pools named SYSTEM POOL also leave a trailing
+        // whatever the enumeration order. If no system pool exists, the reserved slot 0 is dropped
+        // when the last real pool would otherwise not fit. Two pools named SYSTEM POOL also leave a trailing
         // placeholder, because the second one overwrites slot 0.
         for (int i = 0; i < ht_sp.size(); i++)
         {
@@ -891,8 +890,16 @@ public class StructSP extends StructPV
                 }
                 else
                 {
-                    vReturn.set(it, (Object)sU);
-                    ++it;
+                    if (it == vReturn.size())
+                    {
+                        vReturn.remove(0);
+                        vReturn.add(sU);
+                    }
+                    else
+                    {
+                        vReturn.set(it, (Object)sU);
+                        ++it;
+                    }
                 }
             }
         }
