@@ -361,7 +361,7 @@ public class StructSV extends StructSVSnap {
 						}
 						if (recElm.getChildText("size") != null) {
 							newStorage.setSize(recElm.getChildText("size"));
-							newStorage.setSizeU(Helper.bytes2GbNoUnit(recElm
+							newStorage.setSizeU(Helper.bytes2UnitSize(recElm
 									.getChildText("size")));
 							newStorage.setSizeUnit(Helper.bytes2Unit(recElm
 									.getChildText("size")));
@@ -400,10 +400,9 @@ public class StructSV extends StructSVSnap {
 							newSnap.setSvSnapSvName(newStorage.getName());
 							newSnap.setSvSnapVgUuid(newStorage.getVgUuid());
 						}
-						if (vgElm.getChildText("uuid") != null) {
-							// The snapshot size is filled from the vg uuid text, not from a size
-							// element.
-							newSnap.setSvSnapSize(vgElm.getChildText("uuid"));
+						if (vgElm.getChildText("size") != null) {
+							// The snapshot size is filled from the vg size element.
+							newSnap.setSvSnapSize(vgElm.getChildText("size"));
 						}
 						if (vgElm.getChildText("free_space") != null) {
 							newSnap.setSvSnapFree(vgElm
