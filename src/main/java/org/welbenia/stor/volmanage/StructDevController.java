@@ -202,8 +202,7 @@ public class StructDevController extends StructDevDisk
     }
 
     /**
-     * Despite the name this applies no internal filter and returns every disk, the same as
-     * getAlldiskstructs.
+     * Returns only disks whose internal flag is "1"; disks with a null internal flag are skipped.
      */
     public ArrayList getAllinternaldiskstructs()
     {
@@ -220,7 +219,12 @@ public class StructDevController extends StructDevDisk
             while (disks.hasMoreElements())
             {
                 String s_disk_name = (String) disks.nextElement();
-                Arr.add((StructDevController) cont.ht_disks.get(s_disk_name));
+                StructDevController disk = (StructDevController) cont.ht_disks
+                        .get(s_disk_name);
+                if ("1".equals(disk.getInternal()))
+                {
+                    Arr.add(disk);
+                }
             }
         }
         return Arr;
