@@ -1183,20 +1183,20 @@ public class ACLsForm extends StructACLs
         if( (getOldInherit()!=null && getInherit()==null) || (getOldInherit()==null && getInherit() != null)  )
             return true;
         
-        // This fires when the creator-owner read value is equal to the old one, not different.
-        // Because of this, any unchanged non-null value reports a change.
-        if(getOldCreatorOwnerRead()!=null && getCreatorOwnerRead()!=null && getCreatorOwnerRead().equals(getOldCreatorOwnerRead()))
+        // This fires when the creator-owner read value differs from the old one.
+        // A null on only one side is treated as a change as well.
+        if(getOldCreatorOwnerRead()!=null && getCreatorOwnerRead()!=null && !getCreatorOwnerRead().equals(getOldCreatorOwnerRead()))
             return true;
         
-        if( (getOldCreatorOwnerRead()!=null && getCreatorOwnerRead()==null) || (getCreatorOwnerRead()==null && getOldCreatorOwnerRead()!=null) )
+        if( (getOldCreatorOwnerRead()!=null && getCreatorOwnerRead()==null) || (getCreatorOwnerRead()!=null && getOldCreatorOwnerRead()==null) )
             return true;
         
         
-        // Same comparison for creator-group read: an equal non-null pair returns true.
-        if(getOldCreatorGroupRead()!=null && getCreatorGroupRead()!=null && getCreatorGroupRead().equals(getOldCreatorGroupRead()))
+        // Same comparison for creator-group read: a differing non-null pair returns true.
+        if(getOldCreatorGroupRead()!=null && getCreatorGroupRead()!=null && !getCreatorGroupRead().equals(getOldCreatorGroupRead()))
             return true;
         
-        if( (getOldCreatorGroupRead()!=null && getCreatorGroupRead()==null) || (getCreatorGroupRead()==null && getOldCreatorGroupRead()!=null) )
+        if( (getOldCreatorGroupRead()!=null && getCreatorGroupRead()==null) || (getCreatorGroupRead()!=null && getOldCreatorGroupRead()==null) )
             return true;
             
         
