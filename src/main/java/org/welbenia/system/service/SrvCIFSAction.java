@@ -85,9 +85,8 @@ public class SrvCIFSAction extends Action {
 
             CreateXmlCmds cmds = new CreateXmlCmds();
             ParseXmlCmds parser = new ParseXmlCmds();
-            // This asks for "2", yet the loop below looks for name "0". It relies on the server's
-            // reply to that request.
-            Document request_doc = cmds.setAdminGetServiceStatus(loginname, "2");
+            // This asks for "0", the SMB service, which the loop below looks for by name.
+            Document request_doc = cmds.setAdminGetServiceStatus(loginname, "0");
             Document response_doc = new Sock().sendDoc(request_doc);
             if (!parser.getDocCmdStatus(response_doc).equalsIgnoreCase("1")) {
                 return false;
