@@ -332,7 +332,7 @@ public class UpdateServlet extends HttpServlet {
 	 * @param response
 	 * @return void
 	 */
-	public void uploadImage(HttpSession session, HttpServletRequest request,
+	public synchronized void uploadImage(HttpSession session, HttpServletRequest request,
 			HttpServletResponse response) throws IOException {
 		install_end = false;
 		install_tag = false;
@@ -425,7 +425,7 @@ public class UpdateServlet extends HttpServlet {
 	 * @param response
 	 * @return void
 	 */
-	public void uploadImageHttp(HttpSession session,
+	public synchronized void uploadImageHttp(HttpSession session,
 			HttpServletRequest request, HttpServletResponse response)
 			throws IOException {
 		install_end = false;
@@ -474,6 +474,12 @@ public class UpdateServlet extends HttpServlet {
 			System.out.println(s);
 			break;
 		}
+		if (fileName_str == null) {
+			listener.done();
+			session.removeAttribute("FILE_UPLOAD_STATS");
+			session.setAttribute("bytesRead", "0");
+			return;
+		}
 		fileName = getName(fileName_str);
 		if (fileName != null) {
 			if (fileName.startsWith("ST_HDD") && fileName.endsWith(".IMG")) {
@@ -515,6 +521,7 @@ public class UpdateServlet extends HttpServlet {
 			}
 		}
 		boolean isSaveSth = false;
+		boolean isEnd = false;
 		int h2_back = 0;
 		byte b_back[] = new byte[4096];
 		while ((s = readLine(buffer, h, in, encoding)) != null) {
@@ -535,8 +542,19 @@ public class UpdateServlet extends HttpServlet {
 					mos.write(b_back, 0, h2_back - 2);
 					mos.flush();
 				}
+				isEnd = true;
 				break;
 			}
+		}
+
+		if (!isEnd) {
+			mos.close();
+			in.close();
+			file.delete();
+			listener.done();
+			session.removeAttribute("FILE_UPLOAD_STATS");
+			session.setAttribute("bytesRead", "0");
+			return;
 		}
 
 		UploadListener.FileUploadStatus fus = (UploadListener.FileUploadStatus) session
