@@ -24,13 +24,11 @@ import org.apache.struts.util.MessageResources;
 public class UploadServlet extends HttpServlet {
     protected static MessageResources message =
             MessageResources.getMessageResources("org.welbenia.resources.Messages");
-    private static Locale locale = null;
+    private static final ThreadLocal<Locale> requestLocale = new ThreadLocal<Locale>();
     private static String newline = "";
     private static String ContentType = "";
-    private static boolean install_tag = false;
     private static boolean install_end = false;
     private long timeout = 240 * 1000L;
-    private long start = 0L;
 
     /**
      * Strips the directory part from a client-supplied file name.
@@ -56,7 +54,7 @@ public class UploadServlet extends HttpServlet {
         response.setCharacterEncoding("UTF-8");
 
         HttpSession session = request.getSession();
-        locale = request.getLocale();
+        requestLocale.set(request.getLocale());
 
         if ("status".equals(request.getParameter("c"))) {
             // Send back the current status to the client
@@ -72,6 +70,7 @@ public class UploadServlet extends HttpServlet {
     }
 
     private void doStatus(HttpSession session, HttpServletResponse response) throws IOException {
+        Locale locale = requestLocale.get();
         // Tell the browser not to cache this status
         response.addHeader("Expires", "0");
         response.addHeader("Cache-Control", "no-store, no-cache, must-revalidate");
@@ -131,7 +130,7 @@ public class UploadServlet extends HttpServlet {
                             + " (" + savePercentComplete + "%)";
                     response.getWriter().println(newline + "<div>" + save_progress + "</div>");
                 } else {
-                    if (install_end) {
+                    if (Boolean.TRUE.equals(session.getAttribute("UPLOAD_INSTALL_END"))) {
                         String save_progress = message.getMessage(locale, "update.upload.progress.save", "" + bytesSave, "" + totalSize)
                                 + " (100%)";
                         response.getWriter().println(newline + "<div>" + save_progress + "<div>");
@@ -142,7 +141,7 @@ public class UploadServlet extends HttpServlet {
                         String install_success = message.getMessage(locale, "update.install.success");
                         response.getWriter().println(newline + "<div>" + install_success + "</div>");
                     } else {
-                        if (install_tag) {
+                        if (Boolean.TRUE.equals(session.getAttribute("UPLOAD_INSTALL_TAG"))) {
                             String save_progress = message.getMessage(locale, "update.upload.progress.save", "" + bytesSave, "" + totalSize)
                                     + " (100%)";
                             response.getWriter().println(newline + "<div>" + save_progress + "<div>");
@@ -153,7 +152,7 @@ public class UploadServlet extends HttpServlet {
                                                         String wait = message.getMessage(locale, "update.install.wait.msg");
                                                         response.getWriter().println(newline + "<div><b>" + wait + "</b></div>");
 
-                                                        long p = (System.currentTimeMillis() - start) * 100 / timeout;
+                                                        long p = (System.currentTimeMillis() - ((Long) session.getAttribute("UPLOAD_INSTALL_START")).longValue()) * 100 / timeout;
 
                                                         if (p > 100) {
                                                             p = 100;
@@ -211,10 +210,8 @@ public class UploadServlet extends HttpServlet {
 
     public String doInstall(String login, String fileName) {
         String result = null;
-        install_tag = true;
-        start = System.currentTimeMillis();
 
-        result = InstallDAO.softUpdate(login, locale, "/.reserved/.image/" + fileName);
+        result = InstallDAO.softUpdate(login, requestLocale.get(), "/.reserved/.image/" + fileName);
 
                 install_end = true;
 
@@ -224,8 +221,8 @@ public class UploadServlet extends HttpServlet {
     // Actually do the upload and set the stats on the session for the status
     // requests to send to the client.
     public void uploadImage(HttpSession session, HttpServletRequest request, HttpServletResponse response) throws IOException {
-        install_end = false;
-        install_tag = false;
+        session.removeAttribute("UPLOAD_INSTALL_END");
+        session.removeAttribute("UPLOAD_INSTALL_TAG");
 
         DiskFileUpload upload = new DiskFileUpload();
 
@@ -293,7 +290,10 @@ public class UploadServlet extends HttpServlet {
 
             String loginName = (String) session.getAttribute("loginname");
 
+            session.setAttribute("UPLOAD_INSTALL_START", Long.valueOf(System.currentTimeMillis()));
+            session.setAttribute("UPLOAD_INSTALL_TAG", Boolean.TRUE);
             String failure = doInstall(loginName, fileName);
+            session.setAttribute("UPLOAD_INSTALL_END", Boolean.TRUE);
 
             listener.done();
 
