@@ -30,7 +30,7 @@ public class StructUsers extends ActionForm {
     public ArrayList getGroupList() {
         //Build a new list with all elements from groupArray
         ArrayList list = new ArrayList();
-        for (int lcv = 0; lcv < groupArray.length; lcv++) {
+        for (int lcv = 0; groupArray != null && lcv < groupArray.length; lcv++) {
             list.add(groupArray[lcv]);
         }
         return (list);
