@@ -682,11 +682,18 @@ public class CreateXmlCmds {
 
 		if(preserve_acl != null){
 		    cmd.addContent(tagElement("preserve_acl",preserve_acl));
-		    // The preserve_acl value is also copied into encryption, compression and retries; the
-		    // security, compression and retries parameters are not read.
-		    cmd.addContent(tagElement("encryption",preserve_acl));
-		    cmd.addContent(tagElement("compression",preserve_acl));
-		    cmd.addContent(tagElement("retries",preserve_acl));
+		}
+
+		if(security != null){
+		    cmd.addContent(tagElement("encryption",security));
+		}
+
+		if(compression != null){
+		    cmd.addContent(tagElement("compression",compression));
+		}
+
+		if(retries != null){
+		    cmd.addContent(tagElement("retries",retries));
 		}
 
 		if(snapshot_volume != null){
@@ -753,9 +760,18 @@ public class CreateXmlCmds {
 		    // The element name here is "perserve_acl", unlike the "preserve_acl" in
 		    // setRepUpdateSchedule.
 		    cmd.addContent(tagElement("perserve_acl",preserve_acl));
-		    cmd.addContent(tagElement("encryption",preserve_acl));
-		    cmd.addContent(tagElement("compression",preserve_acl));
-		    cmd.addContent(tagElement("retries",preserve_acl));
+		}
+
+		if(security != null){
+		    cmd.addContent(tagElement("encryption",security));
+		}
+
+		if(compression != null){
+		    cmd.addContent(tagElement("compression",compression));
+		}
+
+		if(retries != null){
+		    cmd.addContent(tagElement("retries",retries));
 		}
 
 		if(snapshot_volume != null){
@@ -2793,16 +2809,16 @@ public class CreateXmlCmds {
 		Element cmd = new Element("cmd");
 		cmd.setAttribute("id","ShareSetSMBConfig");
 
-				// The same crossing of ntfs_worm/oplock as the eleven-argument overload.
-				if(ntfs_worm != null){
+				// oplock and worm flags are sent in their own elements.
+				if(oplock != null){
 		    Element newname = new Element("oplock");
-		    newname.addContent(ntfs_worm);
+		    newname.addContent(oplock);
 		    cmd.addContent(newname);
 	    }
 
-		if (oplock != null) {
+		if (ntfs_worm != null) {
 		    Element newrage = new Element("worm");
-		    newrage.addContent(oplock);
+		    newrage.addContent(ntfs_worm);
 		    cmd.addContent(newrage);
 	   }
 
@@ -2932,9 +2948,8 @@ public class CreateXmlCmds {
 		    cmd.addContent(newv4);
 		}
 
-		// hosts.size() is read before the loop's null check, so a null hosts list throws here
-		// rather than producing a command without host_config entries.
-		String hs[] = new String[hosts.size()];
+		// A null hosts list produces a command without host_config entries.
+		String hs[] = new String[hosts == null ? 0 : hosts.size()];
 		// Each NfsPerHost becomes one host_config holding sync, allow_root_access, read_only and
 		// host in that order.
 		Element newhost;
