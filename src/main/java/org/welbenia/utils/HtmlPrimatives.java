@@ -182,9 +182,9 @@ public class HtmlPrimatives {
 			if(value[i].indexOf("=")!=-1){
 			  String[] pair=value[i].split("=");
 				
-			  // Selection is a substring test (event contains the value), so "10" selects a "1"
-			  // entry listed before it; ev stops after the first hit.
-			  if(event!=null&&event.length()>0&&event.indexOf(pair[0])!=-1&&ev==false){
+			  // Selection is an exact match of event against the value;
+			  // ev stops after the first hit.
+			  if(event!=null&&event.length()>0&&event.equals(pair[0])&&ev==false){
 				ev=true;
 				html+="<option value=\""+ResponseUtils.filter(pair[0])+"\""+" selected>"+ResponseUtils.filter(pair[0]);
 			  }
@@ -192,7 +192,7 @@ public class HtmlPrimatives {
 				html+="<option value=\""+ResponseUtils.filter(pair[0])+"\""+">"+ResponseUtils.filter(pair[0]);
 			}
 	        else{
-	            if(event!=null&&event.length()>0&&event.indexOf(value[i])!=-1&&ev==false){
+	            if(event!=null&&event.length()>0&&event.equals(value[i])&&ev==false){
 	            	ev=true;
 	            	html+="<option value=\""+ResponseUtils.filter(value[i])+"\""+" selected>"+ResponseUtils.filter(value[i]);
 	            }
