@@ -35,7 +35,7 @@ public class ParseXmlCmds {
 			// Splitting on both open and close tags gives [before, inner, after]; index 2 keeps
 			// the text after the first closing tag, so the tag and its content are dropped. A
 			// second occurrence of the tag would cut the tail further.
-			result = tmp.split("</{0,1}?" + tag + ">");
+			result = tmp.split("</{0,1}?" + tag + ">", -1);
 
 			ret = result[2];
 		} else {
@@ -149,7 +149,9 @@ public class ParseXmlCmds {
 
 		tmp = parseCmdWithTag(doc, "user");
 		// Chain: user block, then strip name and uid; if user is absent parseCmdWithTag returns
-		// null and deleteCmdWithTag throws on it.
+		// null and null is returned.
+		if (tmp == null)
+			return null;
 		tmp = deleteCmdWithTag(tmp, "name");
 		tmp = deleteCmdWithTag(tmp, "uid");
 
@@ -263,8 +265,12 @@ public class ParseXmlCmds {
 
 		if (element1 != null) {
 			String tmp = element1.getText();
-			// Unlike the Locale overload there is no length check; null text or under three
-			// characters throws here.
+			// As in the Locale overload, texts of three chars or fewer are returned as is.
+			if (tmp == null || tmp.length() <= 3) {
+				if (tmp != null)
+					return tmp;
+				return "";
+			}
 			tmp = tmp.substring(3, tmp.length());
 			tmp = "ERR." + tmp;
 
