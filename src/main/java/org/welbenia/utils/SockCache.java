@@ -200,9 +200,8 @@ public class SockCache {
 		}
 		
 		if (cmdName != null) {
-			// Lookup uses the key with newlines still present, while setCache stores keys with
-			// newlines stripped, so multi-line keys are never found.
-			sExpire = (String) ht_expire.get(cmdName);
+			// Lookup strips newlines from the key, matching how setCache stores keys.
+			sExpire = (String) ht_expire.get(cmdName.replaceAll("\n", ""));
 		}
 		else {
 			return null;
@@ -229,7 +228,7 @@ public class SockCache {
 			ret =  null;			
 		}
 		else {
-			ret =  (String) ht_data.get(cmdName);
+			ret =  (String) ht_data.get(cmdName.replaceAll("\n", ""));
 		}
 		
 		return ret;
