@@ -174,7 +174,7 @@ public class Val {
     public static boolean isNumericLessThan(String lthis, int number) {
 		if (lthis == null) { return false; }
 		
-		if (isNumeric(lthis)) {
+		if (lthis.matches("\\d+")) {
 		    // Is this number in range?
 		    return Long.parseLong(lthis) < number;
 		}
@@ -186,7 +186,7 @@ public class Val {
     public static boolean isNumericInRange(String lthis, int min, int max) {
 		if (lthis == null) { return false; }
 		
-		if (isNumeric(lthis)) {
+		if (lthis.matches("\\d+")) {
 		     return ((Long.parseLong(lthis) <= max) &&
 		              (Long.parseLong(lthis) >= min));
 		}
@@ -437,12 +437,7 @@ public class Val {
 		//
 		if ( yip[1].matches("\\d{1,2}") ) {
 			int nMask = Integer.parseInt(yip[1]);
-			int nBase = 1;
-			for ( int k =0; k < 5; k++) {
-				nBase *= 2;
-				if ( nMask == (nBase-1) ) return true;
-				
-			}
+			if ( nMask >= 1 && nMask <= 32 ) return true;
 		}
 		
 		return false;
@@ -538,6 +533,7 @@ public class Val {
 
 		int count = 0;
 		String bin = "";
+		if ( !isNetmask(netmask) ) return false;
 		String sp[] = netmask.split("\\.");
 		for ( count =0; count  < 4; count++) {
 			int pos = Integer.parseInt(sp[count]);
