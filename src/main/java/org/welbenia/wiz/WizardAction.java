@@ -247,8 +247,13 @@ public class WizardAction extends Action {
 			String status = "finish";
 			status = wdao.finishWizard(loginname, wf, wf.getOlddhcp(),
 					(String) session.getAttribute("booldhcp"), locale);
-			// check relogin wizard
-			if (wf.isRelogin()) {
+			if (status != null) { // fail
+				wf.clearErrorStatus();
+				wf.get_network(request);
+				wf.setTable("network");
+				mycase = "network";
+				request.setAttribute("status", status);
+			} else if (wf.isRelogin()) { // check relogin wizard
 				mycase = "done";
 			} else
 				mycase = "home";
@@ -474,7 +479,7 @@ public class WizardAction extends Action {
 		if ((ip == null) || (ip.trim().equals("")))
 			return true;
 		String binIp = "";
-		String[] parts = ip.split("\\.");
+		String[] parts = ip.trim().split("\\.");
 
 		for (int i = 0; i < 4; i++) {
 			int number = Integer.parseInt(parts[i]);
