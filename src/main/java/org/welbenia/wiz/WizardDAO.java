@@ -119,6 +119,10 @@ public class WizardDAO {
 									"wizard.finsh.upnp.err");
 				}
 			}
+
+			if (status == null) {
+				status = xmp.getDocCmdErrorMsg(docResponse, locale);
+			}
 		}
 		return status;
 	}
