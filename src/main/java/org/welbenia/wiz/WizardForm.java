@@ -1593,7 +1593,7 @@ public class WizardForm extends ActionForm {
 	    } else if (mode.equalsIgnoreCase("raid10")) {
 		// create raid10
 
-		String disk_names[] = new String[disks.size()];
+		String disk_names[] = new String[raid10DiskNumber];
 
 		for (int i = 0; i < raid10DiskNumber; i++)
 		    disk_names[i] = ((StructDevDisk) disks.get(i)).getDevname();
