@@ -332,7 +332,10 @@ public class AlertEmailAction extends Action {
                     }
                 }
             } else {
-                emailForm.doGetEventSmtp(mapping, request);
+                strStatus = emailForm.doGetEventSmtp(mapping, request);
+                if (strStatus != null) {
+                    strForward = "failure";
+                }
             }
         }
 

@@ -185,11 +185,10 @@ public class AlertEmailForm extends ActionForm {
     }
 
     /**
-     * Fills the form from the node's stored SMTP configuration. On a failed status only s_status
-     * is set and the fields keep their earlier values. Any exception is swallowed, so fields may
-     * be partly filled.
+     * Fills the form from the node's stored SMTP configuration. Returns null, or the error to
+     * show: on a failed status or any exception the fields keep their earlier values.
      */
-    public void doGetEventSmtp(ActionMapping mapping,
+    public String doGetEventSmtp(ActionMapping mapping,
         final HttpServletRequest request) {
         HttpSession sess = request.getSession(true);
         String strLoginName = (String) sess.getAttribute("loginname");
@@ -203,9 +202,7 @@ public class AlertEmailForm extends ActionForm {
             String status = parser.getDocCmdStatus(doc);
 
             if (!status.equalsIgnoreCase("1")) {
-                s_status = parser.getDocCmdErrorMsg(doc, request.getLocale());
-
-                return;
+                return parser.getDocCmdErrorMsg(doc, request.getLocale());
             }
 
             Element ele = doc.getRootElement();
@@ -251,12 +248,11 @@ public class AlertEmailForm extends ActionForm {
 
             if (lEmail != null) {
                 Iterator i = lEmail.iterator();
-                // Recipients fill slots in reply order. A sixth email element would overflow the
-                // five-slot arrays, and the catch below would swallow the error with the later
-                // entries lost.
+                // Recipients fill slots in reply order; email elements after the first five are
+                // ignored.
                 int j = 0;
 
-                while (i.hasNext()) {
+                while (i.hasNext() && j < 5) {
                     ele = (Element) i.next();
 
                     if (ele.getChildText("addr") != null) {
@@ -273,7 +269,9 @@ public class AlertEmailForm extends ActionForm {
                 }
             }
         } catch (Exception ex) {
+            return messages.getMessage(request.getLocale(), "ERR.999");
         }
+        return null;
     }
 
     /**
