@@ -65,6 +65,10 @@ public class UpdateServlet extends HttpServlet {
 		request.setCharacterEncoding("UTF-8");
 		response.setCharacterEncoding("UTF-8");
 		HttpSession session = request.getSession();
+		if (session.getAttribute("loginname") == null) {
+			response.sendRedirect("/Logout.do");
+			return;
+		}
 
 		if (locale == null)
 			locale = request.getLocale();

@@ -54,6 +54,10 @@ public class UploadServlet extends HttpServlet {
         response.setCharacterEncoding("UTF-8");
 
         HttpSession session = request.getSession();
+        if (session.getAttribute("loginname") == null) {
+            response.sendRedirect("/Logout.do");
+            return;
+        }
         requestLocale.set(request.getLocale());
 
         if ("status".equals(request.getParameter("c"))) {
