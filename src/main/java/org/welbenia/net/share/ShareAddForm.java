@@ -635,13 +635,15 @@ public class ShareAddForm extends StructShare
             }
             else if ( getGroup().equals(oneAcl.getAclName()) && oneAcl.getAclType().equals("g") )
             {
-                getAclArrayList().set(i, getAclArrayList().get(1));
-                getAclArrayList().set(1, oneAcl);
+                int pos = Math.min(1, getAclArrayList().size() - 1);
+                getAclArrayList().set(i, getAclArrayList().get(pos));
+                getAclArrayList().set(pos, oneAcl);
             }
             else if ( oneAcl.getAclName().equals("Everyone") && oneAcl.getAclType().equals("g") )
             {
-                getAclArrayList().set(i, getAclArrayList().get(2));
-                getAclArrayList().set(2, oneAcl);
+                int pos = Math.min(2, getAclArrayList().size() - 1);
+                getAclArrayList().set(i, getAclArrayList().get(pos));
+                getAclArrayList().set(pos, oneAcl);
             }
         }
     }

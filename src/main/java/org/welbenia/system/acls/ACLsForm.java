@@ -1103,14 +1103,16 @@ public class ACLsForm extends StructACLs
                 }
                 else if(getGroup().equals(targetPermission.getName()) && targetPermission.getType().equals("g"))
                 {
-                    getPermission().set(i,(ACLsPermission) getPermission().get(1));
-                    getPermission().set(1,targetPermission);
+                    int pos = Math.min(1, getPermission().size() - 1);
+                    getPermission().set(i,(ACLsPermission) getPermission().get(pos));
+                    getPermission().set(pos,targetPermission);
                 }
 
                 else if(targetPermission.getName().equals("Everyone") && targetPermission.getType().equals("g"))
                 {
-                    getPermission().set(i,(ACLsPermission)getPermission().get(2));
-                    getPermission().set(2,targetPermission);                        
+                    int pos = Math.min(2, getPermission().size() - 1);
+                    getPermission().set(i,(ACLsPermission)getPermission().get(pos));
+                    getPermission().set(pos,targetPermission);                        
                 }
             }   
             
