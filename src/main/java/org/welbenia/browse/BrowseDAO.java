@@ -36,9 +36,9 @@ public class BrowseDAO {
 		return null;
 	}
 
-	/** True when the path is a folder (type "DIR") or exists (any other type). */
+	/** True when the path is a folder (type "DIR") or exists (any other type) under ROOT. */
 	public static boolean checkPath(String path, String type) {
-		if (path == null)
+		if (path == null || ("/" + path.replace('\\', '/') + "/").contains("/../"))
 			return false;
 		java.io.File f = new java.io.File(ROOT + path);
 		return "DIR".equalsIgnoreCase(type) ? f.isDirectory() : f.exists();
