@@ -42,11 +42,11 @@ public class upnpAction extends Action {
 		if ("start".equalsIgnoreCase(submit)) {
 			temp = iDao.upnpStrStop(loginname, "start");
 			if (temp == null)
-				temp = msgSrc.getMessage(locale, "upnp.success.start");
+				request.setAttribute("status", msgSrc.getMessage(locale, "upnp.success.start"));
 		} else if ("stop".equalsIgnoreCase(submit)) {
 			temp = iDao.upnpStrStop(loginname, "stop");
 			if (temp == null)
-				temp = msgSrc.getMessage(locale, "upnp.success.stop");
+				request.setAttribute("status", msgSrc.getMessage(locale, "upnp.success.stop"));
 		}
 
 		if (iDao.isUpnpServiceStart(loginname)) {
