@@ -171,6 +171,8 @@ public class InstallDAO {
             Element err_el = doc.getRootElement().getChild("err_msg");
             if (err_el != null) {
                 String err_msg = err_el.getText();
+                if (err_msg.length() <= 3)
+                    return err_msg;
                 String en_err_msg = err_msg.substring(3, err_msg.length());
                 err_msg = "ERR." + en_err_msg;
                 if ("999".equals(err_msg.substring(err_msg.length() - 3, err_msg.length()))) {

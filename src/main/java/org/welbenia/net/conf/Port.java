@@ -418,10 +418,9 @@ public class Port extends org.apache.struts.action.ActionForm {
             } else {
                 Element err_msg = docroot.getChild("err_msg");
                 String matcherr = docroot.getChildText("err_msg");
-                // Builds the message key from the err_msg text minus its first three characters.
-                // If err_msg is missing, or its text is shorter than three characters, this line
-                // throws.
-                String errorcode = "ERR." + matcherr.substring(3);
+                // Builds the message key from the err_msg text minus its first three characters;
+                // a missing err_msg, or a text of three characters or fewer, gives "ERR.999".
+                String errorcode = "ERR." + (matcherr != null && matcherr.length() > 3 ? matcherr.substring(3) : "999");
                 System.out.println(errorcode);
                 getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage(errorcode));
                 result = pxmlc.getDocCmdErrorMsg(err_msg, request);

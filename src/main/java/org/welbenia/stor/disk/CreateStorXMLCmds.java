@@ -839,13 +839,13 @@ public class CreateStorXMLCmds {
 	
 	/**
 	 * Drops the first three characters of msgCode and adds the prefix "ERR.". For example,
-	 * "XYZFOO" looks up "ERR.FOO" for the JVM default locale, not the request's locale. A code
-	 * shorter than 3 characters throws StringIndexOutOfBoundsException. A null code returns null.
+	 * "XYZFOO" looks up "ERR.FOO" for the JVM default locale, not the request's locale. A null code,
+	 * or one of 3 characters or fewer, returns null.
 	 */
 	public String getLocaleMsg(String msgCode) {
 		MessageResources messages = MessageResources.getMessageResources("org.welbenia.resources.Messages");
 	    String msgInLocale = null;
-	    if (msgCode != null) {
+	    if (msgCode != null && msgCode.length() > 3) {
 	    	String msg = msgCode.substring(3,msgCode.length());
 	    	String msgName = new StringBuffer().append("ERR.").append(msg).toString();
 	    	msgInLocale = messages.getMessage(Locale.getDefault(), msgName); 

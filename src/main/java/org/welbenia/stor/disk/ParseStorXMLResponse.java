@@ -386,8 +386,9 @@ public class ParseStorXMLResponse {
 	       if(msg != null){
 	           String txt = msg.getText();
 	           // Drops the first three characters and prefixes "ERR.", e.g. "XYZ123" becomes key
-	           // "ERR.123". Text shorter than three characters throws
-	           // StringIndexOutOfBoundsException.
+	           // "ERR.123". Text of three characters or fewer is returned as is.
+	           if (txt.length() <= 3)
+	               return txt;
 	           String message = txt.substring(3, txt.length());
 	           message = "ERR." + message;
 	           // Any code ending in 999 collapses to the shared key "ERR.999", e.g. "XYZ1999"
