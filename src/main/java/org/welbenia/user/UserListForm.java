@@ -232,7 +232,7 @@ public class UserListForm extends StructUsers {
 
 				} else if (sort != null && sort.equalsIgnoreCase("uid")) {
 
-					H_users.put(struct.getUid() + struct.getUsername(), struct);
+					H_users.put(String.format("%20s", struct.getUid()) + struct.getUsername(), struct);
 
 				} else if (sort != null && sort.equalsIgnoreCase("replication")) {
 

@@ -194,7 +194,7 @@ public class ConnectionListForm  extends ActionForm {
              ct.put(portal.getUser()+portal.getService()+portal.getClient()+portal.getPort()+portal.getShare(), portal);
             }
             else if (thisSort.equalsIgnoreCase("port")) {
-             ct.put(portal.getPort()+portal.getService()+portal.getClient()+portal.getUser()+portal.getShare(), portal);
+             ct.put(String.format("%20s", portal.getPort())+portal.getService()+portal.getClient()+portal.getUser()+portal.getShare(), portal);
             }
             else if (thisSort.equalsIgnoreCase("share")) {
              ct.put(portal.getShare()+portal.getService()+portal.getClient()+portal.getUser()+portal.getPort(), portal);
@@ -212,7 +212,8 @@ public class ConnectionListForm  extends ActionForm {
             String sortOd = null;
             sortOd = getSortOrder();
 
-            // Keys are compared as strings, so ports sort by text: "100" comes before "21".
+            // Keys are compared as strings; a port leads its key padded to one width, so ports
+            // sort as numbers: "21" comes before "100".
             Vector v = new Vector(ct.keySet());
 
               // sortOd is never null because getSortOrder() defaults to "1".
