@@ -17,7 +17,6 @@ import org.welbenia.utils.CreateXmlCmds;
 import org.welbenia.utils.ParseXmlCmds;
 import org.welbenia.utils.Sess;
 import org.welbenia.utils.Sock;
-import org.welbenia.utils.Val;
 
 /**
  * Lists events with sorting, paging and search, and deletes all events after confirmation.
@@ -100,7 +99,7 @@ public class EventListAction extends Action {
 			 
 			String page = request.getParameter("page");
 			// Only numeric page values are applied; others keep the current section.
-			if( page != null && Val.isNumeric(page))
+			if( page != null && page.matches("\\d+"))
 				iform.setListSection(Integer.parseInt(page));
 			
 			if( parent_page != null ) {
