@@ -275,9 +275,9 @@ public class DiskInfo
 
     public int hashCode()
     {
-        // Hashes uuid while equals compares devname, so two equal disks can hash differently, and
-        // a null uuid throws here.
-        return uuid.hashCode();
+        // Hashes uuid while equals compares devname, so two equal disks can hash differently; a
+        // null uuid hashes to 0.
+        return uuid == null ? 0 : uuid.hashCode();
     }
 
 }
