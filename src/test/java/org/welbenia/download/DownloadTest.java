@@ -265,6 +265,10 @@ public class DownloadTest extends WebTest {
 		post("CompleteList.do", "action", "Next");
 		assertEquals(2, page.split("<td>done").length - 1);
 		assertPage("2 / 2");
+		new File(dir, "done11.iso").delete();
+		new File(dir, "done12.iso").delete();
+		post("CompleteList.do", "action", "Prev");
+		assertPage("1 / 1");
 	}
 
 	@Test

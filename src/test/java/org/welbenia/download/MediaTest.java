@@ -27,6 +27,8 @@ public class MediaTest extends WebTest {
 		new File("/data/dltest-media/music").mkdirs();
 		new File("/data/dltest-media/clips").delete();
 		login();
+		// a folder chosen before the settings were loaded
+		post("MediaServer.do", "action", "pathOk", "pathAction", "music", "tmp", "/dltest-media/music");
 		get("MediaServer.do");
 		assertPage("name=\"serverName\"");
 		post("MediaServer.do", "action", "setting", "serverName", "dltest media", "scanTime", "15");

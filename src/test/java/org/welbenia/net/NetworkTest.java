@@ -141,9 +141,11 @@ public class NetworkTest extends WebTest {
 		Element eth1 = device.find("ports", "name", "eth1");
 		assertEquals("192.168.2.60", eth1.getAttribute("address"));
 		assertEquals("255.255.0.0", eth1.getAttribute("netmask"));
-		post("PortUpdate.do", "buttonAction", "save", "portStatus", "1", "dhcp", "0", "ipAddress", "192.168.2.100",
-				"netmask", "255.255.255.0", "gateway", "192.168.1.1");
+		// spaces around the address and the mask are dropped
+		post("PortUpdate.do", "buttonAction", "save", "portStatus", "1", "dhcp", "0", "ipAddress", " 192.168.2.100",
+				"netmask", "255.255.255.0 ", "gateway", "192.168.1.1");
 		assertEquals("192.168.2.100", eth1.getAttribute("address"));
+		assertEquals("255.255.255.0", eth1.getAttribute("netmask"));
 	}
 
 	/** Creates a bond of eth0 and eth1 (primary eth0) in the two steps of the page. */
@@ -352,6 +354,8 @@ public class NetworkTest extends WebTest {
 
 		get("CreateBond.do");
 		post("CreateBond.do", "buttonAction", "next", "selectedPorts", "eth0");
+		assertPage("Please select at least two ports.");
+		post("CreateBond.do", "buttonAction", "next");
 		assertPage("Please select at least two ports.");
 	}
 

@@ -105,6 +105,9 @@ public class WizardTest extends WebTest {
 				"gateway", "192.168.1.1", "dns0", "", "fromDhcp", "false" };
 		post("Wizard.do", net);
 		assertPage("The netmask is not valid: its bits must be contiguous.");
+		net[5] = " 255.0.255.0";
+		post("Wizard.do", net);
+		assertPage("The netmask is not valid: its bits must be contiguous.");
 		net[5] = "255.255.255.0";
 		net[7] = "192.168.1";
 		post("Wizard.do", net);

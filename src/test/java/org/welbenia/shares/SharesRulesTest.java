@@ -45,6 +45,8 @@ public class SharesRulesTest extends SharesWebTest {
 		assertTrue(Val.validateNfsHost("192.168.1.10"));
 		assertTrue(Val.validateNfsHost("10.1.*.*"));
 		assertTrue(Val.validateNfsHost("192.168.1.0/255.255.255.0"));
+		assertTrue(Val.validateNfsHost("192.168.1.0/24"));
+		assertFalse(Val.validateNfsHost("192.168.1.0/abc"));
 		assertFalse(Val.validateNfsHost("bad host"));
 		assertFalse(Val.validateNfsHost("300.1.1.1/99"));
 		share("sharetesthost");
@@ -60,6 +62,12 @@ public class SharesRulesTest extends SharesWebTest {
 		send("ShareUpdate.do", "action", "addNfsHost");
 		send("ShareUpdate.do", "action", "addNfsHostOk", "nfsHostname", "client1");
 		assertPage("This host is in the list already.");
+		// the share wizard takes an address too
+		get("ShareAdd.do?buttonAction=cancel");
+		send("ShareAdd.do", "action", "addNfsHost");
+		send("ShareAdd.do", "action", "addNfsHostOK", "nfsHostname", "192.168.1.10");
+		assertFalse(page.contains("The host name or address is not valid."));
+		assertPage("192.168.1.10");
 	}
 
 	@Test

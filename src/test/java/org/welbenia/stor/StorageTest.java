@@ -309,6 +309,11 @@ public class StorageTest extends WebTest {
 				"schedDayOfWeek", "1");
 		assertPage("The schedule has been updated.");
 		assertEquals("2097152", device.find("schedules", "name", "stnightly").getAttribute("snapshot_size"));
+		post("SchedUpdate.do", "buttonAction", "save", "schedMountPoint", "/stsched", "schedSnapSize", "2097152 ",
+				"schedKeepType", "forever", "schedType", "Repeat", "schedStartRepeatHour0", "3", "schedStartRepeatHour1", "",
+				"schedStartRepeatHour2", "", "schedStartRepeatHour3", "", "schedStartRepeatHour4", "", "schedOfEvery", "week",
+				"schedDayOfWeek", "1");
+		assertPage("The schedule has been updated.");
 		get("SchedUpdate.do?NAME=stnightly");
 		post("SchedUpdate.do", "buttonAction", "deactivate");
 		assertEquals("0", device.find("schedules", "name", "stnightly").getAttribute("status"));

@@ -104,6 +104,9 @@ public class AlertTest extends WebTest {
 		post("EventList.do", "buttonAction", "delete", "listSection", "0", "action", "", "match", "");
 		assertPage("All events have been deleted.");
 		assertTrue(device.section("events").getElementsByTagName("event").getLength() == 0);
+		// a later Delete asks again
+		post("EventList.do", "buttonAction", "delete", "listSection", "0", "action", "", "match", "");
+		assertPage("Press Delete again to delete all events.");
 		post("EventList.do", "buttonAction", "back", "listSection", "0", "action", "", "match", "");
 		assertPage("E-mail alerts");
 	}
