@@ -2624,34 +2624,32 @@ public class CreateXmlCmds {
 
     public Document setShareSetSMBConfig(String token, String share_name, String share_point, String description,
 			String read_only, String guest_access, String write_valid,
-			String deny, String allow, String oplock, String ntfs_worm) {
+			String allow, String deny, String ntfs_worm, String oplock) {
 
 		Element cmd = new Element("cmd");
 		cmd.setAttribute("id", "ShareSetSMBConfig");
 
-		// The ntfs_worm value is sent in the oplock element and the oplock value in the worm
-		// element; allow and deny are crossed the same way below.
-		if(ntfs_worm != null){
+		if(oplock != null){
 		    Element newname = new Element("oplock");
-		    newname.addContent(ntfs_worm);
+		    newname.addContent(oplock);
 		    cmd.addContent(newname);
 		}
 
-		if (oplock != null) {
+		if (ntfs_worm != null) {
 		    Element newrage = new Element("worm");
-		    newrage.addContent(oplock);
+		    newrage.addContent(ntfs_worm);
 		    cmd.addContent(newrage);
 		}
 
 
 		if (allow != null) {
-		    Element newall = new Element("deny_hosts");
+		    Element newall = new Element("allow_hosts");
 		    newall.addContent(allow);
 		    cmd.addContent(newall);
 		}
 
 		if (deny != null) {
-		    Element newappoint = new Element("allow_hosts");
+		    Element newappoint = new Element("deny_hosts");
 		    newappoint.addContent(deny);
 		    cmd.addContent(newappoint);
 		}
