@@ -2,6 +2,7 @@ package org.welbenia.setup;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +67,9 @@ public class MaintenanceTest extends WebTest {
 
 	@Test
 	public void restoreUploadedConfiguration() throws Exception {
+		new File("/tmp/.user_saved.tgz").delete();
+		upload("UploadConfigServlet", "configFile", "saved.tgz", "saved configuration".getBytes("UTF-8"));
+		assertFalse(new File("/tmp/.user_saved.tgz").exists());
 		login();
 		get("RestoreConf.do");
 		assertPage("action=\"UploadConfigServlet\"");

@@ -199,6 +199,17 @@ public class StorageTest extends WebTest {
 		assertEquals("stm1", device.find("raids", "name", "stm2").getAttribute("vg"));
 		deletePool("stm1");
 		assertNull(device.find("raids", "name", "stm2"));
+		// into a pool that is not ticked itself
+		into = device.find("pools", "name", createRaid("stm3", "stm3", "11", "sdc").getAttribute("vg")).getAttribute("uuid");
+		createRaid("stm4", "stm4", "11", "sdd");
+		createRaid("stm5", "stm5", "11", "sde");
+		get("SPMerge.do");
+		post("SPMerge.do", "buttonAction", "mergePool", "step", "1", "selectedPools", device.find("pools", "name", "stm4")
+				.getAttribute("uuid"), "selectedPools", device.find("pools", "name", "stm5").getAttribute("uuid"),
+				"destinationPool", into);
+		assertPage("The pools have been merged.");
+		assertEquals("stm3", device.find("raids", "name", "stm5").getAttribute("vg"));
+		deletePool("stm3");
 	}
 
 	/** Adds a volume of 10 GB to the pool DATA as the add-volume page posts it. */
