@@ -44,6 +44,9 @@ public class QuotasTest extends SharesWebTest {
 			assertPage("USER=admin&UID=500&SLIMIT=1048576&HLIMIT=524288");
 			assertEquals("DATA", quota("500").getAttribute("name"));
 			assertEquals("524288", quota("500").getAttribute("hard_limit"));
+			// limits sort as numbers: 524288 before 2097152
+			get("QuotaList.do?VOL=DATA&SORT=hard");
+			assertTrue(page.indexOf("UID=500") < page.indexOf("UID=501"));
 		} finally {
 			quota("500").getParentNode().removeChild(quota("500"));
 		}
