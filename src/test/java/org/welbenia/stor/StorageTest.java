@@ -260,6 +260,12 @@ public class StorageTest extends WebTest {
 				"volumeSizeUnit", "GB");
 		assertPage("The volume has been grown.");
 		assertEquals("20971520", device.find("volumes", "name", "stgrow").getAttribute("size"));
+		// a grow that leaves less than a fifth of the pool free asks first
+		get("SVUpdate.do?PName=DATA&PUID=vg0&VName=stgrow&vSize=20971520&vfSize=0&fsize=100000000&poolSize=488386584&REF=SVList.do");
+		post("SVUpdate.do", "buttonAction", "grow", "tab", "Volume", "volumePoolUuid", "vg0", "volumeNewSize", "30",
+				"volumeSizeUnit", "GB");
+		assertPage("Less than 20% of the pool would stay free");
+		assertEquals("20971520", device.find("volumes", "name", "stgrow").getAttribute("size"));
 		post("SVUpdate.do", "buttonAction", "rename", "tab", "Volume", "volumePoolUuid", "vg0", "volumeNewName", "stren");
 		assertPage("press Rename again");
 		post("SVUpdate.do", "buttonAction", "rename", "tab", "Volume", "volumePoolUuid", "vg0", "volumeNewName", "stren");
