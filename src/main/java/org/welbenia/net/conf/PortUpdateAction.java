@@ -27,7 +27,8 @@ public class PortUpdateAction extends Action {
 
 	/**
 	 * Accepts only a dotted quad of four 1 to 3 digit parts, each at most 255; null, blank or
-	 * anything else gives false. The regex is checked and the split is done on the trimmed text.
+	 * anything else gives false. The regex is checked on the trimmed text but the split is on the
+	 * raw text.
 	 */
 	public boolean validateIp(String subnetmask) {
 		if (subnetmask == null) {
@@ -37,7 +38,7 @@ public class PortUpdateAction extends Action {
 			return false;
 		}
 		if (subnetmask.trim().matches("\\d{1,3}+\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}")) {
-			String ips[] = subnetmask.trim().split("\\.");
+			String ips[] = subnetmask.split("\\.");
 			int ip1 = Integer.parseInt(ips[0]);
 			if (ip1 > 255) {
 				return false;
@@ -71,7 +72,7 @@ public class PortUpdateAction extends Action {
 			return true;
 		}
 		if (gateway.trim().matches("\\d{1,3}+\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}")) {
-			String ips[] = gateway.trim().split("\\.");
+			String ips[] = gateway.split("\\.");
 			int ip1 = Integer.parseInt(ips[0]);
 			if (ip1 > 255) {
 				return false;
@@ -99,7 +100,7 @@ public class PortUpdateAction extends Action {
 	 */
 	public boolean validateNetMask(String subnetmask) {
 		String mask = "";
-		String ips[] = subnetmask.trim().split("\\.");
+		String ips[] = subnetmask.split("\\.");
 		for (int j = 0; j < 4; j++) {
 			int iip = Integer.parseInt(ips[j]);
 			if (j == 0) {
@@ -161,7 +162,8 @@ public class PortUpdateAction extends Action {
 			sTrg = new String("nosession");
 		} else if (((PortUpdateForm) form).getButtonAction().equals("save")) {
 			final PortUpdateForm portUForm = (PortUpdateForm) form;
-			// The checks trim the address fields, so the trimmed values are the ones sent.
+			// Trimmed once here: the checks below split these fields, and the device gets them as
+			// checked.
 			if (portUForm.getIpAddress() != null)
 				portUForm.setIpAddress(portUForm.getIpAddress().trim());
 			if (portUForm.getNetmask() != null)
