@@ -33,7 +33,6 @@ public class AlertEmailForm extends ActionForm {
     private String s_smtp_sender = null;
     private String[] sa_smtp_level = new String[5];
     private String s_smtp_auth = null;
-    private String s_status;
     private String action;
 
     public String getServer() {
