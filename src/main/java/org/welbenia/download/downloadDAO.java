@@ -1300,7 +1300,7 @@ public ArrayList getItunePath2(String Key, downConfForm form){
 		return sb.toString();
 	}
 
-	private static String jsonText(String value) {
+	public static String jsonText(String value) {
 		if (value == null)
 			return "null";
 		StringBuffer out = new StringBuffer(value.length());

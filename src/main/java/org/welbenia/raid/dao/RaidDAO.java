@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import org.jdom.Document;
 import org.jdom.Element;
+import org.welbenia.download.downloadDAO;
 import org.welbenia.stor.disk.CreateStorXMLCmds;
 import org.welbenia.stor.volmanage.DiskInfo;
 import org.welbenia.utils.ParseXmlCmds;
@@ -64,10 +65,6 @@ public class RaidDAO {
         return ai;
     }
 
-    private static String jsonEscape(String v) {
-        return v == null ? null : v.replace("\\", "\\\\").replace("\"", "\\\"");
-    }
-
     /**
      * Builds a JSON reply by hand from RaidDiskInfo. The error message and disk text fields are
      * escaped before they are written as JSON strings.
@@ -77,7 +74,7 @@ public class RaidDAO {
         ArrayList ai = RaidDiskInfo(node, Lcl, raid_name, err);
 
         if (err[0] != null) {
-            return "{\"success\": \"false\", \"msg\":\"" + jsonEscape(err[0]) + "\"}";
+            return "{\"success\": \"false\", \"msg\":\"" + downloadDAO.jsonText(err[0]) + "\"}";
         } else {
             StringBuffer sb = new StringBuffer();
 
@@ -98,11 +95,11 @@ public class RaidDAO {
 
                 s = (DiskInfo) iter.next();
                 sb.append("{");
-                sb.append("\"dev\":" + "\"" + jsonEscape(s.getDevname()) + "\"" + ",");
-                sb.append("\"label\":" + "\"" + jsonEscape(s.getLabel()) + "\"" + ",");
+                sb.append("\"dev\":" + "\"" + downloadDAO.jsonText(s.getDevname()) + "\"" + ",");
+                sb.append("\"label\":" + "\"" + downloadDAO.jsonText(s.getLabel()) + "\"" + ",");
                 // "name" carries the device name, the same value as "dev".
-                sb.append("\"name\":" + "\"" + jsonEscape(s.getDevname()) + "\"" + ",");
-                sb.append("\"fs\":" + "\"" + jsonEscape(s.getFs()) + "\"" + ",");
+                sb.append("\"name\":" + "\"" + downloadDAO.jsonText(s.getDevname()) + "\"" + ",");
+                sb.append("\"fs\":" + "\"" + downloadDAO.jsonText(s.getFs()) + "\"" + ",");
                 // The icon path is relative, e.g. "images/" followed by whatever getDiskIcon
                 // returns.
                 sb.append("\"icon\":" + "\"" + "images/" + s.getDiskIcon() +
