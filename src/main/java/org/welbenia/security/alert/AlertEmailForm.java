@@ -251,7 +251,7 @@ public class AlertEmailForm extends ActionForm {
                 // ignored.
                 int j = 0;
 
-                while (i.hasNext() && j < 5) {
+                while (i.hasNext() && j < sa_smtp_recips.length) {
                     ele = (Element) i.next();
 
                     if (ele.getChildText("addr") != null) {
