@@ -24,7 +24,6 @@ import org.apache.struts.util.MessageResources;
 public class UploadServlet extends HttpServlet {
     protected static MessageResources message =
             MessageResources.getMessageResources("org.welbenia.resources.Messages");
-    private static final ThreadLocal<Locale> requestLocale = new ThreadLocal<Locale>();
     private static String newline = "";
     private static String ContentType = "";
     private static boolean install_end = false;
@@ -58,14 +57,13 @@ public class UploadServlet extends HttpServlet {
             response.sendRedirect("/Logout.do");
             return;
         }
-        requestLocale.set(request.getLocale());
 
         if ("status".equals(request.getParameter("c"))) {
             // Send back the current status to the client
-            doStatus(session, response);
+            doStatus(session, response, request.getLocale());
         } else if ("end".equals(request.getParameter("c"))) {
             // Send back the current status to the client
-            doStatus(session, response);
+            doStatus(session, response, request.getLocale());
             session.removeAttribute("FILE_UPLOAD_STATS");
         } else {
             // Receive the upload and install it
@@ -73,8 +71,7 @@ public class UploadServlet extends HttpServlet {
         }
     }
 
-    private void doStatus(HttpSession session, HttpServletResponse response) throws IOException {
-        Locale locale = requestLocale.get();
+    private void doStatus(HttpSession session, HttpServletResponse response, Locale locale) throws IOException {
         // Tell the browser not to cache this status
         response.addHeader("Expires", "0");
         response.addHeader("Cache-Control", "no-store, no-cache, must-revalidate");
@@ -212,10 +209,10 @@ public class UploadServlet extends HttpServlet {
         return time;
     }
 
-    public String doInstall(String login, String fileName) {
+    public String doInstall(String login, String fileName, Locale locale) {
         String result = null;
 
-        result = InstallDAO.softUpdate(login, requestLocale.get(), "/.reserved/.image/" + fileName);
+        result = InstallDAO.softUpdate(login, locale, "/.reserved/.image/" + fileName);
 
                 install_end = true;
 
@@ -296,7 +293,7 @@ public class UploadServlet extends HttpServlet {
 
             session.setAttribute("UPLOAD_INSTALL_START", Long.valueOf(System.currentTimeMillis()));
             session.setAttribute("UPLOAD_INSTALL_TAG", Boolean.TRUE);
-            String failure = doInstall(loginName, fileName);
+            String failure = doInstall(loginName, fileName, request.getLocale());
             session.setAttribute("UPLOAD_INSTALL_END", Boolean.TRUE);
 
             listener.done();
