@@ -158,7 +158,7 @@ public class SnapOrSchedAddAction extends Action {
 
 							}
 							else {
-								msgs.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("ERR_VOL_CREATE_SUCCESS"));
+								msgs.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("ERR_SNAP_ADD_SNAPSCH_SUCCESS"));
 								saveMessages(request, msgs);
 							}
 							forward = "done";
