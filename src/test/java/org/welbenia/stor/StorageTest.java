@@ -345,6 +345,16 @@ public class StorageTest extends WebTest {
 		assertNull(device.find("schedules", "name", "stnightly"));
 		assertNull(device.find("snapshots", "schedule", "stnightly"));
 
+		// a size with a fraction is not compared with the free space, and the schedule is made
+		openSnapshotAdd("stsched");
+		sched[13] = "1048576.5";
+		post("SnapOrSchedAdd.do", sched);
+		assertPage("The schedule has been created.");
+		sched[13] = "1048576";
+		get("SchedUpdate.do?NAME=stnightly");
+		post("SchedUpdate.do", "buttonAction", "delete");
+		post("SchedUpdate.do", "buttonAction", "yes");
+
 		// a monthly and a once-later schedule: listed with their times, reopened as made
 		openSnapshotAdd("stsched");
 		sched[19] = "stmonthly";
