@@ -104,7 +104,8 @@ public class CompleteListForm extends ActionForm {
 
 		if (separate == 0) return 0;
 
-		return ((totalSize + separate - 1) / separate);
+		// An empty folder still shows its one (empty) page, so the page reads "1 / 1".
+		return Math.max(1, (totalSize + separate - 1) / separate);
 	}
 
 	/**
