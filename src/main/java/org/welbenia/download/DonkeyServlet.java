@@ -81,8 +81,7 @@ public class DonkeyServlet extends HttpServlet {
         if ("delete".equals(fi_action)) {
             if (checked != null) {
                 downloadDAO downloaddao = new downloadDAO(locale);
-                String retval = null;
-                downloaddao.cmdDeleteTask(loginname, s_type, checked, retval);
+                String retval = downloaddao.cmdDeleteTask(loginname, s_type, checked, null);
                 if (retval != null && !retval.equals("")) {
                     responseMsg = retval;
                 }

@@ -71,7 +71,7 @@ public class refreshServlet extends HttpServlet{
                 if("4".equalsIgnoreCase(delStatus)){
                     err=do_method.cmdDeleteSeedOnly(login_name,type ,taskIds,null);
                 }else{
-                    do_method.cmdDeleteTask(login_name,type,taskIds,null);
+                    err=do_method.cmdDeleteTask(login_name,type,taskIds,null);
                 }
                 if(err!=null&&!err.equals("")){
                     message=err;

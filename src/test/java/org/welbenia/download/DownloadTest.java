@@ -98,10 +98,14 @@ public class DownloadTest extends WebTest {
 		bt("start_service");
 		addUrl("http", "http://mirror.example.org/dltest-del1.zip");
 		addUrl("http", "http://mirror.example.org/dltest-del2.zip");
-		post("refreshServlet", "buttonAction", "delete", "type", "BT", "checkedid", taskId("dltest-del1.zip"), "delStatus", "3");
+		String deleted = taskId("dltest-del1.zip");
+		post("refreshServlet", "buttonAction", "delete", "type", "BT", "checkedid", deleted, "delStatus", "3");
 		post("refreshServlet", "buttonAction", "delete", "type", "BT", "checkedid", taskId("dltest-del2.zip"), "delStatus", "4");
 		assertFalse(page.contains("dltest-del"));
 		assertFalse(hasTask("dltest-del1.zip") || hasTask("dltest-del2.zip"));
+		// deleting it again, from a list shown before, gives the device's message
+		post("refreshServlet", "buttonAction", "delete", "type", "BT", "checkedid", deleted, "delStatus", "3");
+		assertPage("The device could not carry out the request.");
 	}
 
 	@Test
@@ -153,8 +157,11 @@ public class DownloadTest extends WebTest {
 		post("DonkeyServlet", "buttonAction", "stop", "type", "ED", "checkedid", "2");
 		assertEquals("0", attr("dltasks", "task_id", "2", "status"));
 		post("EDAddTask.do", "action", "create", "sed2k", "ed2k://|file|dltest-emule.avi|300|0123456789ABCDEF0123456789ABCDEF|/");
-		post("DonkeyServlet", "buttonAction", "delete", "type", "ED", "checkedid", taskId("dltest-emule.avi"));
+		String deleted = taskId("dltest-emule.avi");
+		post("DonkeyServlet", "buttonAction", "delete", "type", "ED", "checkedid", deleted);
 		assertFalse(hasTask("dltest-emule.avi"));
+		post("DonkeyServlet", "buttonAction", "delete", "type", "ED", "checkedid", deleted);
+		assertPage("The device could not carry out the request.");
 		post("DonkeyServlet", "buttonAction", "stop_service", "type", "ED");
 		assertPage("value=\"Start the service\"");
 		assertEquals("0", attr("services", "name", "9", "status"));
