@@ -118,8 +118,6 @@ public class MediaServerAction extends Action {
                     msForm.setCurrentDirectory("/");
                 } 
                 else if(action.equals("Next")){
-                    // validateInt accepts a single digit only, so paging past section 9 resets to
-                    // "0": "9" gives "10", and the next "Next" gives "0".
                     if(validateInt(msForm.getFolderSection())){
                         int number=Integer.parseInt(msForm.getFolderSection())+1;
                         msForm.setFolderSection(number+"");
@@ -180,11 +178,11 @@ public class MediaServerAction extends Action {
         return mapping.findForward(forword);
     }
     /**
-     * True only for exactly one digit, 0 to 9; null and empty are false.
+     * True only for a whole number of digits, such as 0 or 12; null and empty are false.
      */
     public boolean validateInt(String number){
         if(number==null||number.length()==0)return false;
-        if(number.matches("\\d")){
+        if(number.matches("\\d+")){
             return true;
         }else{
             return false;

@@ -35,6 +35,11 @@ public class MediaTest extends WebTest {
 		post("MediaServer.do", "action", "open", "pathAction", "music");
 		assertPage("dltest-media");
 		post("MediaServer.do", "action", "browse", "folder", "dltest-media", "folderSection", "0");
+		// paging on past the tenth section
+		post("MediaServer.do", "action", "Next", "folderSection", "10");
+		assertPage("name=\"folderSection\" value=\"11\"");
+		post("MediaServer.do", "action", "Prev", "folderSection", "11");
+		assertPage("name=\"folderSection\" value=\"10\"");
 		post("MediaServer.do", "action", "Create", "createName", "clips");
 		assertPage("Choose a folder: /dltest-media/clips");
 		post("MediaServer.do", "action", "browse", "folder", "..", "folderSection", "0");
