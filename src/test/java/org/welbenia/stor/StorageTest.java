@@ -227,8 +227,7 @@ public class StorageTest extends WebTest {
 		get("SVList.do");
 		assertPage("VName=stvol&vSize=10485760");
 		assertEquals("10485760", device.find("volumes", "name", "stvol").getAttribute("size"));
-		get("SVUpdate.do?PName=DATA&PUID=vg0&VName=stvol&REF=SVList.do");
-		post("SVUpdate.do", "buttonAction", "remove", "tab", "Volume", "volumePoolUuid", "vg0");
+		removeVolume("stvol");
 	}
 
 	@Test
@@ -270,10 +269,18 @@ public class StorageTest extends WebTest {
 		assertPage("press Rename again");
 		post("SVUpdate.do", "buttonAction", "rename", "tab", "Volume", "volumePoolUuid", "vg0", "volumeNewName", "stren");
 		assertPage("The volume has been renamed.");
-		post("SVUpdate.do", "buttonAction", "remove", "tab", "Volume", "volumePoolUuid", "vg0");
-		assertPage("The volume has been deleted.");
+		removeVolume("stren");
 		assertNull(device.find("volumes", "name", "stren"));
 		assertNull(device.find("volumes", "name", "stgrow"));
+	}
+
+	/** Removes a volume from its page: the first Remove asks, the second deletes. */
+	private void removeVolume(String volume) throws Exception {
+		get("SVUpdate.do?PName=DATA&PUID=vg0&VName=" + volume + "&REF=SVList.do");
+		post("SVUpdate.do", "buttonAction", "remove", "tab", "Volume", "volumePoolUuid", "vg0");
+		assertPage("press Remove again");
+		post("SVUpdate.do", "buttonAction", "remove", "tab", "Volume", "volumePoolUuid", "vg0");
+		assertPage("The volume has been deleted.");
 	}
 
 	private void openSnapshotAdd(String volume) throws Exception {
@@ -299,8 +306,7 @@ public class StorageTest extends WebTest {
 		post("SnapshotUpdate.do", "buttonAction", "remove");
 		assertPage("The snapshot has been deleted.");
 		assertNull(device.find("snapshots", "name", "stsnap_snap0"));
-		get("SVUpdate.do?PName=DATA&PUID=vg0&VName=stsnap&REF=SVList.do");
-		post("SVUpdate.do", "buttonAction", "remove", "tab", "Volume", "volumePoolUuid", "vg0");
+		removeVolume("stsnap");
 	}
 
 	@Test
@@ -381,8 +387,7 @@ public class StorageTest extends WebTest {
 				"schedStartOnHour", "10", "schedStartOnMinute", "30", "schedOfEvery", "week");
 		assertPage("The schedule has been updated.");
 		assertEquals("30:10:15:02:*:2027", device.find("schedules", "name", "stonce").getAttribute("time"));
-		get("SVUpdate.do?PName=DATA&PUID=vg0&VName=stsched&REF=SVList.do");
-		post("SVUpdate.do", "buttonAction", "remove", "tab", "Volume", "volumePoolUuid", "vg0");
+		removeVolume("stsched");
 	}
 
 	/** Refused inputs on the RAID, pool, volume, snapshot and schedule pages: a message, no change. */
@@ -419,8 +424,7 @@ public class StorageTest extends WebTest {
 		assertPage("Please select a day of the week.");
 		get("SVList.do");
 		assertPage("VName=strules&vSize=10485760&");
-		get("SVUpdate.do?PName=DATA&PUID=vg0&VName=strules&REF=SVList.do");
-		post("SVUpdate.do", "buttonAction", "remove", "tab", "Volume", "volumePoolUuid", "vg0");
+		removeVolume("strules");
 	}
 
 	@Test

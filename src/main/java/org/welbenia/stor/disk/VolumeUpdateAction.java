@@ -238,8 +238,19 @@ public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServlet
 			/* goupt the errors before going to next step
 			*/
 			if (actionMessages != null && actionMessages.size() > 0) {
-				// Remove has no confirm step. deleteConfirm is only cleared.
 				saveMessages(request, actionMessages);
+			}
+			else if (! volumeUpdateForm.isDeleteConfirm()) {
+				// go through this block at the first time,
+				// then let admin confirm the remove operation again
+				actionMessages.add(org.apache.struts.action.ActionMessages.GLOBAL_MESSAGE,
+						new ActionMessage("ERR_VOL_DELETE_WARNING"));
+
+				// Save all into the webflow
+				saveMessages(request, actionMessages);
+
+				// toggle the confirm
+				volumeUpdateForm.setDeleteConfirm(true);
 			}
 			else
 			{
