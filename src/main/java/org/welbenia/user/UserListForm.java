@@ -248,6 +248,10 @@ public class UserListForm extends StructUsers {
 
 					H_users.put(struct.getSsh() + struct.getUsername(), struct);
 
+				} else {
+
+					// any other accepted sort, such as "view", lists by name
+					H_users.put(struct.getUsername(), struct);
 				}
 			} // eo while users
 

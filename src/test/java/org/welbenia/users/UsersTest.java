@@ -25,6 +25,8 @@ public class UsersTest extends WebTest {
 		assertPage("A staff member");
 		get("UserList.do?SORT=name&CLK=1");
 		assertTrue(page.indexOf("USERNAME=staff1") < page.indexOf("USERNAME=admin"));
+		get("UserList.do?SORT=view");
+		assertPage("UserUpdate.do?USERNAME=admin");
 		get("UserList.do?SEARCH=staff1");
 		assertPage("USERNAME=staff1");
 		assertFalse(page.contains("USERNAME=admin"));
