@@ -35,6 +35,13 @@ public class SharesTest extends SharesWebTest {
 		assertTrue(page.indexOf("SHARE_NAME=public") < page.indexOf("SHARE_NAME=sharetestlist"));
 		get("ShareList.do?SORT=name&CLK=1");
 		assertTrue(page.indexOf("SHARE_NAME=sharetestlist") < page.indexOf("SHARE_NAME=public"));
+		device.stop();
+		try {
+			get("ShareList.do");
+			assertPage("Cannot connect to the device.");
+		} finally {
+			device = Device.start(device.state);
+		}
 	}
 
 	@Test

@@ -56,11 +56,11 @@ public class ShareListForm extends StructShare {
 
             // parse the reply
             String cmdStatus = parseXmlCmds.getDocCmdStatus(recvPackage);
-            // On a failure status the error text is fetched but not kept, and the reply is still
-            // parsed for shares below.
+            // On a failure status the error text goes to the page's status, and the reply is
+            // still parsed for shares below.
             if (!cmdStatus.equalsIgnoreCase("1")) {
-                parseXmlCmds.getDocCmdErrorMsg(recvPackage,
-                    request.getLocale());
+                request.setAttribute("status", parseXmlCmds.getDocCmdErrorMsg(recvPackage,
+                    request.getLocale()));
                 rc = 99;
             }
             else {
