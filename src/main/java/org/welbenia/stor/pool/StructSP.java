@@ -524,8 +524,8 @@ public class StructSP extends StructPV
 
 
     /**
-     * Fetches the RAID list and parses it into StructPV objects that are built but never stored in
-     * this object's tables; it returns null on success and an error string otherwise.
+     * Fetches the RAID list and parses it into StructPV objects, each recorded in the RAID table
+     * under its uuid; it returns null on success and an error string otherwise.
      */
     public String doGetRaidList(HttpServletRequest req)
     {
@@ -676,6 +676,9 @@ public class StructSP extends StructPV
                         // disk without dev is filed under the previous disk's name.
                         oRaid.putRaidDisk(oRaid.getRaidDiskDevname(), myRD, oRaid);
                     } //while (itRD.hasNext())
+
+                    // record this RAID in the RAID table under its uuid, as doGetRaid does
+                    putMD(oRaid.getRaidUuid(), oRaid, this);
 
                 } //while (itR.hasNext())
             } //if (itR != null)
