@@ -757,9 +757,7 @@ public class CreateXmlCmds {
 		}
 
 		if(preserve_acl != null){
-		    // The element name here is "perserve_acl", unlike the "preserve_acl" in
-		    // setRepUpdateSchedule.
-		    cmd.addContent(tagElement("perserve_acl",preserve_acl));
+		    cmd.addContent(tagElement("preserve_acl",preserve_acl));
 		}
 
 		if(security != null){
