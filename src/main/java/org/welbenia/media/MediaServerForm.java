@@ -37,7 +37,7 @@ public class MediaServerForm extends ActionForm{
     private String          folderNumber="10";
 
     /**
-     * Zero-based page index held as a string; the action only steps it within single digits.
+     * Zero-based page index held as a string; the action steps it with Next and Prev.
      */
     private String          folderSection;
 
