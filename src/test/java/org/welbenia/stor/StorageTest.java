@@ -279,6 +279,7 @@ public class StorageTest extends WebTest {
 		get("SVUpdate.do?PName=DATA&PUID=vg0&VName=" + volume + "&REF=SVList.do");
 		post("SVUpdate.do", "buttonAction", "remove", "tab", "Volume", "volumePoolUuid", "vg0");
 		assertPage("press Remove again");
+		assertNotNull(device.find("volumes", "name", volume));
 		post("SVUpdate.do", "buttonAction", "remove", "tab", "Volume", "volumePoolUuid", "vg0");
 		assertPage("The volume has been deleted.");
 	}
